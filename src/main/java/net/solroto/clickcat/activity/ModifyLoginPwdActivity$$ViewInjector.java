@@ -1,0 +1,51 @@
+package net.solroto.clickcat.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import net.solroto.clickcat.R;
+
+public class ModifyLoginPwdActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final net.solroto.clickcat.activity.ModifyLoginPwdActivity target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_already, "field 'mTvAlready'");
+    target.mTvAlready = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone'");
+    target.mTvPhone = (TextView) view;
+    view = finder.findRequiredView(source, R.id.edt_code, "field 'mEdtCode'");
+    target.mEdtCode = (EditText) view;
+    view = finder.findRequiredView(source, R.id.tv_getCode, "field 'mTvGetCode' and method 'onViewClicked'");
+    target.mTvGetCode = (TextView) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override
+        public void onClick(
+          View p0
+        ) {
+          target.onViewClicked(p0);
+        }
+      });
+    view = finder.findRequiredView(source, R.id.tv_next, "field 'mTvNext' and method 'onViewClicked'");
+    target.mTvNext = (TextView) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override
+        public void onClick(
+          View p0
+        ) {
+          target.onViewClicked(p0);
+        }
+      });
+  }
+
+  public static void reset(net.solroto.clickcat.activity.ModifyLoginPwdActivity target) {
+    target.mTvAlready = null;
+    target.mTvPhone = null;
+    target.mEdtCode = null;
+    target.mTvGetCode = null;
+    target.mTvNext = null;
+  }
+}

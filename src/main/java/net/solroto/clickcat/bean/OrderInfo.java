@@ -1,0 +1,8 @@
+package net.solroto.clickcat.bean;
+
+/**
+ *  订单信息
+ */
+public class OrderInfo {
+
+}

@@ -1,0 +1,7 @@
+package net.solroto.clickcat.entity;
+
+/**
+ * 临时订单缓存
+ */
+public class TempOrderData {
+}

@@ -1,0 +1,96 @@
+package net.solroto.clickcat.fragment.seller;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.solroto.applibrary.smarttablayout.SmartTabLayout;
+import net.solroto.applibrary.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import net.solroto.applibrary.smarttablayout.utils.v4.FragmentPagerItems;
+import net.solroto.applibrary.utils.SmartItem;
+import net.solroto.clickcat.R;
+import net.solroto.clickcat.fmanager.BaseFragment;
+
+/**
+ * 卖家订单(已支付|待支付|已取消|已完成)
+ */
+
+public class TabTwoFragment_ extends BaseFragment {
+
+    @InjectView(R.id.title_tv)
+    TextView mTitleTv;
+    @InjectView(R.id.smartTabLayout1)
+    SmartTabLayout mSmartTabLayout;
+    @InjectView(R.id.viewPager1)
+    ViewPager mViewPager;
+
+    @Override
+    public int getRootViewId() {
+        return R.layout.frag_tab_two_;
+    }
+
+    @Override
+    public void setViews() {
+        // Views are injected here, before setTab1 reads mViewPager and mSmartTabLayout.
+        ButterKnife.inject(this, rootView);
+        setTab1();
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Builds four order tabs that share one fragment class. Each gets an empty bundle, so all four
+     * pages receive identical arguments.
+     */
+    private void setTab1() {
+
+        List<SmartItem> titleTabs = new ArrayList<>();
+        Class<sellerOrderAlreadPayFragment> fragmentClass = sellerOrderAlreadPayFragment.class;
+        Bundle bundle = new Bundle();
+        titleTabs.add(new SmartItem("已支付", fragmentClass, bundle));
+
+        Class<sellerOrderAlreadPayFragment> fragmentClass1 = sellerOrderAlreadPayFragment.class;
+        Bundle bundle1 = new Bundle();
+        titleTabs.add(new SmartItem("待支付", fragmentClass1, bundle1));
+
+        Class<sellerOrderAlreadPayFragment> fragmentClass2 = sellerOrderAlreadPayFragment.class;
+        Bundle bundle2 = new Bundle();
+        titleTabs.add(new SmartItem("已取消", fragmentClass2, bundle2));
+        Class<sellerOrderAlreadPayFragment> fragmentClass3 = sellerOrderAlreadPayFragment.class;
+        Bundle bundle3 = new Bundle();
+        titleTabs.add(new SmartItem("已完成", fragmentClass3, bundle3));
+
+        FragmentPagerItems.Creator creator = FragmentPagerItems.with(getActivity());
+        FragmentPagerItems pagerItems=null;
+
+        // Always true, because four items were just added.
+        if (titleTabs.size() > 0) {
+            for (SmartItem smartItem : titleTabs) {
+                if (smartItem.bundleExtra != null) {
+                    creator = creator.add(smartItem.title, smartItem.fragmentClass, smartItem.bundleExtra);
+                } else {
+                    creator = creator.add(smartItem.title, smartItem.fragmentClass);
+                }
+            }
+
+            pagerItems = creator.create();
+
+
+            FragmentPagerItemAdapter mAdapter = new FragmentPagerItemAdapter(
+                    getActivity().getSupportFragmentManager(), pagerItems);
+            // The adapter must be set before setViewPager, so the tab layout can read the four
+            // titles.
+            mViewPager.setAdapter(mAdapter);
+            mSmartTabLayout.setViewPager(mViewPager);
+        }
+    }
+}
