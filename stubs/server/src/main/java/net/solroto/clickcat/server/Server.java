@@ -1,0 +1,130 @@
+package net.solroto.clickcat.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's own server (the service behind http/NetUtils.java at api.example:9010), written from
+ * the app's callers: the HTTP plumbing. POST /app/... (form or JSON body) goes to {@link Api}, which answers in
+ * the envelope {code, message, data}; PUT/POST /oss/name stores uploaded bytes and GET /oss/name serves them
+ * (stand-in for the photo storage the app uploads to).
+ * Usage: java -jar clickcat-server.jar [port] [seed.json]  (or -Dport=, -Dseed=, -Dhost=).
+ */
+public class Server {
+
+    /** Uploaded files, by name (in memory). */
+    static final Map<String, byte[]> files = new HashMap<>();
+    static final Map<String, String> types = new HashMap<>();
+
+    public static void main(String[] args) throws Exception {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("port", "9010"));
+        File seed = new File(args.length > 1 ? args[1] : System.getProperty("seed", "seed.json"));
+        if (!seed.isFile()) {
+            // default: seed.json beside target/, i.e. in stubs/server
+            File jar = new File(Server.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            seed = new File(jar.getParentFile().getParentFile(), "seed.json");
+        }
+        String host = System.getProperty("host", "127.0.0.1");
+        final Api api = new Api(JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)));
+        HttpServer http = HttpServer.create(new InetSocketAddress(host, port), 50);
+        // default executor: one dispatcher thread, so the store needs no locking
+        http.createContext("/", ex -> {
+            try {
+                handle(api, ex);
+            } catch (Exception e) {
+                e.printStackTrace();
+                send(ex, 500, "text/plain", "error".getBytes(StandardCharsets.UTF_8));
+            } finally {
+                ex.close();
+            }
+        });
+        http.start();
+        System.out.println("ClickCat server ready on http://" + host + ":" + port + " (seed " + seed + ")");
+    }
+
+    static void handle(Api api, HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String method = ex.getRequestMethod();
+        byte[] body = ex.getRequestBody().readAllBytes();
+        if (path.startsWith("/oss/") && path.length() > 5) {
+            String name = path.substring(5);
+            if (method.equals("PUT") || method.equals("POST")) {
+                files.put(name, body);
+                String ct = ex.getRequestHeaders().getFirst("Content-Type");
+                types.put(name, ct != null && !ct.startsWith("application/x-www-form") ? ct : contentType(name));
+                System.out.println("oss " + method + " " + name + " (" + body.length + " bytes)");
+                JSONObject env = new JSONObject(true);
+                env.put("code", 200);
+                env.put("message", "成功");
+                env.put("data", "http://api.example:" + ex.getLocalAddress().getPort() + "/oss/" + name);
+                send(ex, 200, "application/json;charset=utf-8", env.toJSONString().getBytes(StandardCharsets.UTF_8));
+            } else if (files.containsKey(name)) {
+                send(ex, 200, types.get(name), method.equals("HEAD") ? null : files.get(name));
+            } else {
+                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            }
+            return;
+        }
+        if (!path.startsWith("/app/")) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        form(params, ex.getRequestURI().getRawQuery());
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{")) {
+            for (Map.Entry<String, Object> e : JSON.parseObject(text).entrySet()) {
+                params.put(e.getKey(), e.getValue() == null ? "" : String.valueOf(e.getValue()));
+            }
+        } else {
+            form(params, text);
+        }
+        JSONObject env = api.handle(path.substring(4), params);
+        System.out.println(method + " " + path + " -> " + env.getIntValue("code")
+                + (env.getIntValue("code") == 200 ? "" : " " + env.getString("message")));
+        send(ex, env.getIntValue("code") == 404 ? 404 : 200, "application/json;charset=utf-8",
+                env.toJSONString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Parses a=1&b=2 (URL-encoded) into the map. */
+    static void form(Map<String, String> params, String text) {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    static String contentType(String name) {
+        String n = name.toLowerCase();
+        if (n.endsWith(".png")) return "image/png";
+        if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
+        if (n.endsWith(".gif")) return "image/gif";
+        if (n.endsWith(".webp")) return "image/webp";
+        return "application/octet-stream";
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes == null ? -1 : bytes.length);
+        if (bytes != null) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}
