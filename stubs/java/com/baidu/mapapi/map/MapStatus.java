@@ -1,0 +1,34 @@
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+/** Stand-in for the Baidu map SDK's MapStatus (centre and zoom), written from the app's callers. */
+public class MapStatus {
+    public final LatLng target;
+    public final float zoom;
+
+    MapStatus(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    public static class Builder {
+        private LatLng target;
+        private float zoom = Float.NaN;
+
+        public Builder target(LatLng target) {
+            this.target = target;
+            return this;
+        }
+
+        public Builder zoom(float zoom) {
+            this.zoom = zoom;
+            return this;
+        }
+
+        /** Unset parts (null target, NaN zoom) keep the map's current value when applied. */
+        public MapStatus build() {
+            return new MapStatus(target, zoom);
+        }
+    }
+}

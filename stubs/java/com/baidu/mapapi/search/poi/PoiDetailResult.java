@@ -1,0 +1,5 @@
+package com.baidu.mapapi.search.poi;
+
+/** Stand-in for the Baidu search SDK's PoiDetailResult (never produced here), written from the app's callers. */
+public class PoiDetailResult {
+}
