@@ -21,7 +21,7 @@ import net.solroto.clickcat.R;
  * item list.
  */
 public class SellerOrderAlreadAdapter extends MyBaseAdapterRecycleView<String, SellerOrderAlreadAdapter.ViewHolder> {
-    private SellerorderItemAdapter adapter;
+    private orderItemAdapter adapter;
 
     public SellerOrderAlreadAdapter(Activity context, List<String> data) {
         super(context, data);
@@ -39,7 +39,7 @@ public class SellerOrderAlreadAdapter extends MyBaseAdapterRecycleView<String, S
         // manager and adapter are set on every bind, and the field keeps only the last one.
         StaggeredGridLayoutManager sgm = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         holder.mRecyclerview.setLayoutManager(sgm);
-        adapter = new SellerorderItemAdapter(context, null);
+        adapter = new orderItemAdapter(context, null);
         holder.mRecyclerview.setAdapter(adapter);
 
     }

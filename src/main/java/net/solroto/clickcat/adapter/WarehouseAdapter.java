@@ -41,7 +41,7 @@ import org.haitao.common.utils.ToastUtil;
  * show and what the on/off button sends.
  */
 public class WarehouseAdapter extends MyBaseAdapterRecycleView<SellerOrder, WarehouseAdapter.ViewHolder> {
-    private SellerorderItemAdapter adapter;
+    private orderItemAdapter adapter;
     /**
      * Only "1" and "2" are handled. Any other value leaves visibility, the tv_jia label and the
      * mLinOff listener as the layout or a previous binding left them.

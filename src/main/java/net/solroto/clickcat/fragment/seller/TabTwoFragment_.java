@@ -16,6 +16,7 @@ import net.solroto.applibrary.smarttablayout.utils.v4.FragmentPagerItems;
 import net.solroto.applibrary.utils.SmartItem;
 import net.solroto.clickcat.R;
 import net.solroto.clickcat.fmanager.BaseFragment;
+import net.solroto.clickcat.fragment.OrderAlreadPayFragment;
 
 /**
  * 卖家订单(已支付|待支付|已取消|已完成)
@@ -54,18 +55,18 @@ public class TabTwoFragment_ extends BaseFragment {
     private void setTab1() {
 
         List<SmartItem> titleTabs = new ArrayList<>();
-        Class<sellerOrderAlreadPayFragment> fragmentClass = sellerOrderAlreadPayFragment.class;
+        Class<OrderAlreadPayFragment> fragmentClass = OrderAlreadPayFragment.class;
         Bundle bundle = new Bundle();
         titleTabs.add(new SmartItem("已支付", fragmentClass, bundle));
 
-        Class<sellerOrderAlreadPayFragment> fragmentClass1 = sellerOrderAlreadPayFragment.class;
+        Class<OrderAlreadPayFragment> fragmentClass1 = OrderAlreadPayFragment.class;
         Bundle bundle1 = new Bundle();
         titleTabs.add(new SmartItem("待支付", fragmentClass1, bundle1));
 
-        Class<sellerOrderAlreadPayFragment> fragmentClass2 = sellerOrderAlreadPayFragment.class;
+        Class<OrderAlreadPayFragment> fragmentClass2 = OrderAlreadPayFragment.class;
         Bundle bundle2 = new Bundle();
         titleTabs.add(new SmartItem("已取消", fragmentClass2, bundle2));
-        Class<sellerOrderAlreadPayFragment> fragmentClass3 = sellerOrderAlreadPayFragment.class;
+        Class<OrderAlreadPayFragment> fragmentClass3 = OrderAlreadPayFragment.class;
         Bundle bundle3 = new Bundle();
         titleTabs.add(new SmartItem("已完成", fragmentClass3, bundle3));
 
