@@ -17,7 +17,7 @@ import net.solroto.clickcat.entity.AddCost;
 
 /**
  * Editable rows of extra costs for AddCostActivity's list: a name and a price per row, typed
- * straight into the AddCost in data, and a delete action.
+ * straight into the AddCost in data.
  */
 public class AddCostAdapter extends BaseAdapter {
 
@@ -67,13 +67,6 @@ public class AddCostAdapter extends BaseAdapter {
         holder.mEdtName.setText(data.get(position).getName());
         holder.mEdtPrice.setText(data.get(position).getPrice());
         holder.position = position;
-        convertView.findViewById(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                data.remove(position);
-                notifyDataSetChanged();
-            }
-        });
         return convertView;
     }
 
