@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -47,7 +49,11 @@ public class MainActivityTest {
     @Test
     public void guestHomeStartsWithFourTabsAndSwitchesFragments() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof TestMyApplication);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The manifest's launcher entry is what starts the app.
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("首页", tabText(activity, R.id.tab_one));
         assertEquals("收藏", tabText(activity, R.id.tab_two));
