@@ -41,10 +41,11 @@ extra=()
 if [ ${#pkgs[@]} -gt 0 ]; then
   extra=(--extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)")
 fi
-echo "aapt package -f -m --auto-add-overlay -M $base/src/main/AndroidManifest.xml -I $fw ${res[*]} ${extra[*]} -J $out/generated-sources/r -F $out/resources.ap_" > "$out/aapt-command.txt"
+echo "aapt package -f -m --auto-add-overlay -M $base/src/main/AndroidManifest.xml -I $fw -A $base/src/main/assets ${res[*]} ${extra[*]} -J $out/generated-sources/r -F $out/resources.ap_" > "$out/aapt-command.txt"
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
   -I "$fw" \
+  -A "$base/src/main/assets" \
   "${res[@]}" \
   "${extra[@]}" \
   -J "$out/generated-sources/r" \

@@ -209,7 +209,7 @@ public class AccountSecurityActivity extends BaseActivity {
                                     ToastUtil.shortShowToast("请填写验证码");
                                     break;
                                 }
-                                if (!isSend) {
+                                if (TextUtils.isEmpty(verificationCode)) {
                                     ToastUtil.shortShowToast("请先获取验证码");
                                     break;
                                 }

@@ -106,7 +106,7 @@ public class ModifyInfoActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(user.getAddress())){
                     mLocationTv.setText(user.getAddress());
                 }else{
-                    mLocationTv.setText("请选择您的所在地");
+                    mLocationTv.setHint("请选择您的所在地");
                 }
 
                 if (!TextUtils.isEmpty(user.getSchool())){
@@ -255,7 +255,6 @@ public class ModifyInfoActivity extends BaseActivity {
             public void onSuccess(String models, String msg, ResultModel modelList) {
                 Tools.dismissWaitDialog();
                 updateData();
-                EventBus.getDefault().post(new UserEvent(1));//刷新数据
                 ToastUtil.shortShowToast("修改成功");
                 finish();
             }
@@ -275,6 +274,7 @@ public class ModifyInfoActivity extends BaseActivity {
             public void onSuccess(String models, String msg, ResultModel modelList) {
                 MyApplication.getInstance().saveUser((User) modelList.getModel());
                 SPUtils.saveStringToSP(SPUtils.USER_INFO, new Gson().toJson(modelList.getModel()));
+                EventBus.getDefault().post(new UserEvent(1));//刷新数据
             }
 
             @Override

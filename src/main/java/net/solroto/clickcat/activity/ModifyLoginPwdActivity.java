@@ -69,6 +69,8 @@ public class ModifyLoginPwdActivity extends BaseActivity {
                         intent.putExtra(ModifyLoginPwdTwoActivity.PHONE,phone);
                         startActivity(intent);
                         finish();
+                    } else {
+                        ToastUtil.shortShowToast("验证码不正确");
                     }
                 }
                 break;

@@ -85,7 +85,7 @@ public class ModifyPayPwdTwoActivity extends BaseActivity {
             case R.id.tv_commit:
 
                 if (TextUtils.isEmpty(mEdtPwd.getText().toString().trim())) {
-                    ToastUtil.shortShowToast("请输入新登录的密码");
+                    ToastUtil.shortShowToast("请输入新的支付密码");
                     return;
                 }
                 if (mEdtPwd.getText().toString().trim().length() < 6||mEdtPwd.getText().toString().length()>20) {
@@ -93,7 +93,7 @@ public class ModifyPayPwdTwoActivity extends BaseActivity {
                     return;
                 }
                 if (TextUtils.isEmpty(mEdtPwdTwo.getText().toString().trim())) {
-                    ToastUtil.shortShowToast("请再次输入新登录的密码");
+                    ToastUtil.shortShowToast("请再次输入新的支付密码");
                     return;
                 }
                 if (!mEdtPwdTwo.getText().toString().trim().equals(mEdtPwd.getText().toString().trim())) {

@@ -84,7 +84,7 @@ public class NameActivity extends BaseActivity {
                 break;
             case R.id.next_tv:
                 if (TextUtils.isEmpty(mEdtName.getText().toString())) {
-                    ToastUtil.shortShowToast("请输入昵称");
+                    ToastUtil.shortShowToast(tip);
                     return;
                 }
                 // The type is read again from the intent with the same default 18, so subscribers

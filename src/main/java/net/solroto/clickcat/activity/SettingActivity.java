@@ -87,11 +87,7 @@ public class SettingActivity extends BaseActivity {
                 Intent intent = new Intent(this, AccountSecurityActivity.class);
                 startActivity(intent);
                 break;
-            // The ImageUtils and Fresco caches are cleared as soon as the row is tapped, before
-            // the dialog appears. Cancelling the dialog skips only FileUtils.cleanImageCache.
             case R.id.re_clearCache:
-                ImageUtils.cleanCache();
-                Fresco.getImagePipeline().clearDiskCaches();
                 clearCache();
                 break;
             case R.id.re_notificationManagement:
@@ -174,6 +170,8 @@ public class SettingActivity extends BaseActivity {
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
+                        ImageUtils.cleanCache();
+                        Fresco.getImagePipeline().clearDiskCaches();
                         FileUtils.cleanImageCache();
                         mTvCache.setText("0.0M");
                         // Turns the same dialog into its success state. Clearing the confirm

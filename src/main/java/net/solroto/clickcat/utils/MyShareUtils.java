@@ -193,7 +193,7 @@ public class MyShareUtils {
     private void shareSina(PlatformActionListener paListener, MyShareInfo myShareInfo) {
         SinaWeibo.ShareParams sp = new SinaWeibo.ShareParams();
         sp.setText("测试分享的文本");
-        sp.setImagePath("https://www.baidu.com/img/bd_logo1.png");
+        sp.setImageUrl("https://www.baidu.com/img/bd_logo1.png");
         sp.setUrl("http://share.example/wap/blank.php?username=demo_user&channel_id=00000000");
 
         Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
