@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 Tools.dismissWaitDialog();
                 User user = (User) resultModel.getModel();
                 MyApplication.getInstance().saveUser(user);
-                loginHx(user.getPhone());
+                loginHx(user.getThirdHX());
                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();

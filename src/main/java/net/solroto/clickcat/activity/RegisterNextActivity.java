@@ -183,7 +183,7 @@ public class RegisterNextActivity extends BaseActivity {
                                 Tools.dismissWaitDialog();
                                 Toast.makeText(RegisterNextActivity.this, mssage, Toast.LENGTH_SHORT).show();
                             }
-                        }, null);
+                        }, User.class);
     }
 
     /**

@@ -28,6 +28,7 @@ import net.solroto.okhttp.ResultModel;
 
 import org.haitao.common.utils.AppLog;
 import org.haitao.common.utils.KeyBoardUtils;
+import org.haitao.common.utils.MD5Utils;
 import org.haitao.common.utils.ToastUtil;
 
 /**
@@ -177,7 +178,7 @@ public class ResetPwdActivity extends BaseActivity  {
         // Argument order is code, new password, phone. The trailing null means no model class is
         // parsed from the response.
         NetUtils.getInstance().forgetPasswd(mCodeEdt.getText().toString().trim(),
-                mPwdEt.getText().toString().trim(), phone, new NetCallBack() {
+                MD5Utils.get32MD5(mPwdEt.getText().toString().trim()), phone, new NetCallBack() {
                     @Override
                     public void onSuccess(String response, String mssage, ResultModel model) {
                         Tools.dismissWaitDialog();

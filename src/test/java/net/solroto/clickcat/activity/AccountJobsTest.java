@@ -1,0 +1,349 @@
+package net.solroto.clickcat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.InputType;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.solroto.clickcat.Jobs;
+import net.solroto.clickcat.R;
+import net.solroto.clickcat.appliction.MyApplication;
+import net.solroto.clickcat.entity.User;
+import net.solroto.clickcat.http.NetUtils;
+import net.solroto.clickcat.utils.SPUtils;
+import net.solroto.okhttp.NetCallBack;
+import net.solroto.okhttp.ResultModel;
+
+import org.haitao.common.utils.MD5Utils;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Account jobs (issue 4) against the server in stubs/server: register, log in, third-party
+ * sign-in, reset the password, log out. Accounts that change are fresh ones; the seed guest is
+ * only signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static final Random RND = new Random();
+    /** The server's send/code answer as the app logs it: the "SMS" the user reads the code from. */
+    private static final Pattern SMS = Pattern.compile("\"data\":\"(\\d{6})\"");
+
+    @After
+    public void forgetThirdPartyAccounts() {
+        System.clearProperty("clickcat.sharesdk.QQ.userId");
+        System.clearProperty("clickcat.sharesdk.QQ.userName");
+        System.clearProperty("clickcat.sharesdk.Wechat.userId");
+    }
+
+    @Test
+    public void registerWithPhoneAndCodeOpensTheGuestHomeSignedIn() {
+        String phone = freshPhone();
+        LoginActivity login = build(LoginActivity.class, null);
+        Jobs.click(login, R.id.register_btn);
+        RegisterActivity register = build(RegisterActivity.class, Jobs.started(login));
+        Jobs.type(register, R.id.account_et, phone);
+        Jobs.click(register, R.id.next_tv);
+        RegisterNextActivity next = build(RegisterNextActivity.class, Jobs.started(register));
+        Jobs.click(next, R.id.tv_agreement);
+        final WebView agreement = build(AgreementActivity.class, Jobs.started(next)).findViewById(R.id.wv_content);
+        Jobs.waitFor("the agreement", () -> shadowOf(agreement).getLastLoadData() != null);
+        assertTrue(shadowOf(agreement).getLastLoadData().data.contains("协议"));
+
+        Jobs.click(next, R.id.tv_getCode);
+        Jobs.toast("验证码已发送，请注意查收");
+        Jobs.type(next, R.id.code_edt, sms());
+        Jobs.type(next, R.id.pwd_et, "secret123");
+        Jobs.click(next, R.id.login_btn);
+        MainActivity home = home(next);
+        assertEquals(phone, MyApplication.getInstance().mUser.getPhone());
+        Jobs.click(home, R.id.tab_four);
+        assertEquals("咔嚓猫用户" + phone.substring(7), text(home, R.id.nickName));
+    }
+
+    @Test
+    public void loginButtonNeedsSixCharactersAndAWrongPasswordShowsTheServersMessage() {
+        LoginActivity login = build(LoginActivity.class, null);
+        EditText pwd = login.findViewById(R.id.pwd_et);
+        Jobs.type(login, R.id.account_et, "13900000002");
+        Jobs.type(login, R.id.pwd_et, "guest");
+        assertFalse(login.findViewById(R.id.login_btn).isEnabled());
+        Jobs.type(login, R.id.pwd_et, "guest1");
+        assertTrue(login.findViewById(R.id.login_btn).isEnabled());
+        Jobs.click(login, R.id.pwd_checkbox);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
+        Jobs.click(login, R.id.pwd_checkbox);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType());
+        Jobs.click(login, R.id.login_btn);
+        Jobs.toast("手机号或密码错误");
+        assertNull(MyApplication.getInstance().mUser);
+        Jobs.click(login, R.id.pwd_img2);
+        Jobs.click(login, R.id.account_img);
+        assertEquals("", text(login, R.id.pwd_et) + text(login, R.id.account_et));
+        assertFalse(login.findViewById(R.id.login_btn).isEnabled());
+
+        MainActivity home = signIn(login, "13900000002", "guest123");
+        Jobs.click(home, R.id.tab_four);
+        assertEquals("旅行者小张", text(home, R.id.nickName));
+    }
+
+    @Test
+    public void unlinkedQqAccountRegistersFromThirdActivityThenSignsInStraightAway() {
+        String qqId = "qq" + freshPhone();
+        System.setProperty("clickcat.sharesdk.QQ.userId", qqId);
+        System.setProperty("clickcat.sharesdk.QQ.userName", "QQ小猫");
+        String phone = freshPhone();
+        LoginActivity login = build(LoginActivity.class, null);
+        Jobs.click(login, R.id.lin_qq);
+        ThirdActivity third = build(ThirdActivity.class, Jobs.started(login));
+        assertEquals("亲爱的qq用户:", text(third, R.id.tv_name));
+        Jobs.click(third, R.id.tv_register);
+        RegisterActivity register = build(RegisterActivity.class, Jobs.started(third));
+        Jobs.type(register, R.id.account_et, phone);
+        Jobs.click(register, R.id.next_tv);
+        RegisterNextActivity next = build(RegisterNextActivity.class, Jobs.started(register));
+        Jobs.click(next, R.id.tv_getCode);
+        Jobs.type(next, R.id.code_edt, sms());
+        Jobs.type(next, R.id.pwd_et, "secret123");
+        Jobs.click(next, R.id.login_btn);
+        home(next);
+        assertEquals(qqId, MyApplication.getInstance().mUser.getThirdQQ());
+        assertEquals("QQ小猫", MyApplication.getInstance().mUser.getNick());
+
+        MyApplication.getInstance().logout();
+        login = build(LoginActivity.class, null);
+        Jobs.click(login, R.id.lin_qq);
+        home(login);
+        assertEquals(phone, MyApplication.getInstance().mUser.getPhone());
+    }
+
+    @Test
+    public void unlinkedWechatAccountLinksAnExistingAccount() {
+        String phone = registerFresh("secret123");
+        String wxId = "wx" + freshPhone();
+        System.setProperty("clickcat.sharesdk.Wechat.userId", wxId);
+        LoginActivity login = build(LoginActivity.class, null);
+        Jobs.click(login, R.id.lin_wx);
+        ThirdActivity third = build(ThirdActivity.class, Jobs.started(login));
+        Jobs.click(third, R.id.tv_Relation);
+        LoginBindActivity bind = build(LoginBindActivity.class, Jobs.started(third));
+        assertEquals("关联后.您的微信账号和咔嚓猫账号都可以登录", text(bind, R.id.tv_name));
+        Jobs.type(bind, R.id.edt_phone, phone);
+        Jobs.click(bind, R.id.tv_login);
+        Jobs.toast("请输入密码");
+        Jobs.type(bind, R.id.edt_pwd, "secret124");
+        Jobs.click(bind, R.id.tv_login);
+        Jobs.toast("手机号或密码错误");
+        Jobs.type(bind, R.id.edt_pwd, "secret123");
+        Jobs.click(bind, R.id.tv_login);
+        home(bind);
+        assertEquals(phone, MyApplication.getInstance().mUser.getPhone());
+        assertEquals(wxId, MyApplication.getInstance().mUser.getThirdWX());
+    }
+
+    @Test
+    public void resetForgottenPasswordThenLogInWithTheNewOne() {
+        String phone = registerFresh("oldpass1");
+        LoginActivity login = build(LoginActivity.class, null);
+        Jobs.click(login, R.id.forget_btn);
+        ResetPwdActivity reset = build(ResetPwdActivity.class, Jobs.started(login));
+        Jobs.type(reset, R.id.account_et, phone);
+        Jobs.click(reset, R.id.tv_getCode);
+        Jobs.toast("验证码已发送，请注意查收");
+        Jobs.type(reset, R.id.code_edt, sms());
+        Jobs.type(reset, R.id.pwd_et, "newpass1");
+        Jobs.type(reset, R.id.ensurePwd_et, "newpass1");
+        Jobs.click(reset, R.id.reset_btn);
+        Jobs.toast("重置密码成功，请牢记新密码！");
+        LoginActivity again = build(LoginActivity.class, Jobs.started(reset));
+        assertTrue(reset.isFinishing());
+        signIn(again, phone, "newpass1");
+        assertEquals(phone, MyApplication.getInstance().mUser.getPhone());
+    }
+
+    @Test
+    public void logOutFromSettingsOpensTheGuestHomeAsAGuest() {
+        MainActivity home = signIn(build(LoginActivity.class, null), "13900000002", "guest123");
+        Jobs.click(home, R.id.tab_four);
+        Jobs.click(home, R.id.switch_mode);
+        MainActivityF landlord = build(MainActivityF.class, Jobs.started(home));
+        assertEquals("卖家", SPUtils.getStringSP("is_buyers", ""));
+        Jobs.click(landlord, R.id.tab_four);
+        Jobs.click(landlord, R.id.setting_Tv);
+        SettingActivity setting = build(SettingActivity.class, Jobs.started(landlord));
+        Jobs.click(setting, R.id.tv_loginout);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_loginOut).performClick();
+
+        Intent next = Jobs.started(setting);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertNull(MyApplication.getInstance().mUser);
+        assertEquals("买家", SPUtils.getStringSP("is_buyers", ""));
+        MainActivity guest = build(MainActivity.class, next);
+        Jobs.click(guest, R.id.tab_four);
+        assertEquals("登录/注册", text(guest, R.id.nickName));
+        assertEquals("切换至卖家版", text(guest, R.id.switch_mode));
+    }
+
+    @Test
+    public void registerStepsShowWhatIsMissingOrWrong() {
+        LoginActivity login = build(LoginActivity.class, null);
+        Jobs.click(login, R.id.register_btn);
+        RegisterActivity register = build(RegisterActivity.class, Jobs.started(login));
+        Jobs.type(register, R.id.account_et, "1390000000");
+        assertFalse(register.findViewById(R.id.next_tv).isEnabled());
+        Jobs.type(register, R.id.account_et, "13900000002");
+        Jobs.click(register, R.id.next_tv);
+        RegisterNextActivity next = build(RegisterNextActivity.class, Jobs.started(register));
+        Jobs.click(next, R.id.tv_getCode);
+        Jobs.toast("该手机号已注册");
+
+        next.finish();
+        Jobs.type(register, R.id.account_et, freshPhone());
+        Jobs.click(register, R.id.next_tv);
+        next = build(RegisterNextActivity.class, Jobs.started(register));
+        Jobs.click(next, R.id.tv_getCode);
+        Jobs.toast("验证码已发送，请注意查收");
+        Jobs.click(next, R.id.login_btn);
+        Jobs.toast("请输入验证码");
+        Jobs.type(next, R.id.code_edt, "000000");
+        Jobs.click(next, R.id.login_btn);
+        Jobs.toast("请输入密码");
+        Jobs.type(next, R.id.pwd_et, "12345");
+        Jobs.click(next, R.id.login_btn);
+        Jobs.toast("密码为6到20位");
+        Jobs.click(next, R.id.checkBox);
+        assertFalse(next.findViewById(R.id.login_btn).isEnabled());
+        Jobs.click(next, R.id.checkBox);
+        Jobs.type(next, R.id.pwd_et, "secret123");
+        Jobs.click(next, R.id.login_btn);
+        Jobs.toast("验证码错误或已过期");
+        assertNull(MyApplication.getInstance().mUser);
+    }
+
+    @Test
+    public void resetStepsShowWhatIsMissingOrWrong() {
+        LoginActivity login = build(LoginActivity.class, null);
+        Jobs.click(login, R.id.forget_btn);
+        ResetPwdActivity reset = build(ResetPwdActivity.class, Jobs.started(login));
+        assertEquals("重置密码", text(reset, R.id.title_tv));
+        Jobs.click(reset, R.id.tv_getCode);
+        Jobs.toast("手机号不能为空");
+        Jobs.type(reset, R.id.account_et, freshPhone());
+        Jobs.click(reset, R.id.tv_getCode);
+        Jobs.toast("该手机号未注册");
+        Jobs.click(reset, R.id.reset_btn);
+        Jobs.toast("验证码不能为空");
+        Jobs.type(reset, R.id.code_edt, "000000");
+        Jobs.click(reset, R.id.reset_btn);
+        Jobs.toast("密码不能为空");
+        Jobs.type(reset, R.id.pwd_et, "12345");
+        Jobs.type(reset, R.id.ensurePwd_et, "12345");
+        Jobs.click(reset, R.id.reset_btn);
+        Jobs.toast("密码为6到20位");
+        Jobs.type(reset, R.id.pwd_et, "newpass1");
+        Jobs.type(reset, R.id.ensurePwd_et, "newpass2");
+        Jobs.click(reset, R.id.reset_btn);
+        Jobs.toast("两次密码不一致");
+        Jobs.type(reset, R.id.ensurePwd_et, "newpass1");
+        Jobs.type(reset, R.id.account_et, "13900000002");
+        Jobs.click(reset, R.id.reset_btn);
+        Jobs.toast("验证码错误或已过期");
+        assertFalse(reset.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static <T extends Activity> T build(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String freshPhone() {
+        return "13" + String.format("%09d", RND.nextInt(1000000000));
+    }
+
+    /** The code in the last SMS the server sent (read from the app's log of its answer). */
+    private static String sms() {
+        final String[] code = new String[1];
+        Jobs.waitFor("an SMS code", () -> {
+            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                Matcher m = SMS.matcher(item.msg);
+                if (m.find()) {
+                    code[0] = m.group(1);
+                }
+            }
+            return code[0] != null;
+        });
+        ShadowLog.clear();
+        return code[0];
+    }
+
+    /** The guest home that the screen opens, built from its Intent. */
+    private static MainActivity home(Activity from) {
+        Intent next = Jobs.started(from);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return build(MainActivity.class, next);
+    }
+
+    private static MainActivity signIn(LoginActivity login, String phone, String password) {
+        Jobs.type(login, R.id.account_et, phone);
+        Jobs.type(login, R.id.pwd_et, password);
+        Jobs.click(login, R.id.login_btn);
+        return home(login);
+    }
+
+    /** A fresh account made through the app's own NetUtils calls (code type 1, then register). */
+    private static String registerFresh(final String password) {
+        final String phone = freshPhone();
+        final String[] result = new String[1];
+        final NetCallBack done = new NetCallBack() {
+            @Override
+            public void onSuccess(String response, String message, ResultModel model) {
+                result[0] = "ok";
+            }
+
+            @Override
+            public void onFail(boolean dataError, int errorCode, String message) {
+                result[0] = message;
+            }
+        };
+        NetUtils.getInstance().getCaptcha(phone, 1, new NetCallBack() {
+            @Override
+            public void onSuccess(String code, String message, ResultModel model) {
+                NetUtils.getInstance().register(phone, MD5Utils.get32MD5(password), code, done, User.class);
+            }
+
+            @Override
+            public void onFail(boolean dataError, int errorCode, String message) {
+                result[0] = message;
+            }
+        }, null);
+        Jobs.waitFor("a fresh account", () -> result[0] != null);
+        assertEquals("ok", result[0]);
+        return phone;
+    }
+}
