@@ -60,7 +60,7 @@ public class AddAlipayActivity extends BaseActivity {
         // The wait dialog opened here is dismissed in both callbacks. On success, getUserData
         // dismisses it again.
         Tools.showDialog(this);
-        NetUtils.getInstance().addAliPay(MyApplication.getInstance().mUser.getToken(), mEdtName.getText().toString(), mEdtAlipay.getText().toString(), new NetCallBack() {
+        NetUtils.getInstance().addAliPay(MyApplication.getInstance().mUser.getToken(), mEdtAlipay.getText().toString(), mEdtName.getText().toString(), new NetCallBack() {
             @Override
             public void onSuccess(String response, String mssage, ResultModel model) {
                 Tools.dismissWaitDialog();
@@ -89,6 +89,8 @@ public class AddAlipayActivity extends BaseActivity {
                 Tools.dismissWaitDialog();
                 EventBus.getDefault().post(new UserEvent(1));
                 User user = (User) model.getModel();
+                // The user detail is public and carries no token: keep the session's.
+                user.setToken(MyApplication.getInstance().mUser.getToken());
                 MyApplication.getInstance().saveUser(user);
                 finish();
             }

@@ -120,7 +120,7 @@ public class AlipayActivity extends BaseActivity {
 
     /**
      * Any non-null model counts as verified. This then opens UpdateAlipayActivity and finishes
-     * this screen. A null model only shows a toast, and failures are silent.
+     * this screen. A null model or a failure (a wrong pay password) only shows a toast.
      */
     private void verify() {
         NetUtils.getInstance().verifyPayPassword(MyApplication.getInstance().mUser.getId(), mEdtCode.getText().toString(), new NetCallBack() {
@@ -136,7 +136,7 @@ public class AlipayActivity extends BaseActivity {
 
             @Override
             public void onFail(boolean netError, int errorCode, String mssage) {
-
+                ToastUtils.showToast(context, mssage);
             }
         }, String.class);
     }

@@ -20,11 +20,15 @@ import com.pizidea.imagepicker.image.ImagesGridActivity;
 
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
+
+import net.solroto.applibrary.inter.UserEvent;
 import net.solroto.applibrary.wight.AlertChooser;
 import net.solroto.cameralibrary.CameraUtils;
 import net.solroto.clickcat.R;
 import net.solroto.clickcat.appliction.MyApplication;
 import net.solroto.clickcat.base.BaseActivity;
+import net.solroto.clickcat.entity.User;
 import net.solroto.clickcat.http.NetUtils;
 import net.solroto.clickcat.utils.ToastUtils;
 import net.solroto.clickcat.utils.Tools;
@@ -50,6 +54,7 @@ public class RealNameTwoActivity extends BaseActivity {
     private String imagePath_n, imagePath_h;
     private String imageHname;
     private String imageNname;
+    private String imageHurl, imageNurl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,14 +95,28 @@ public class RealNameTwoActivity extends BaseActivity {
      */
     private void uploadToServer() {
         // Name and id number come from the extras set by RealNameActivity. Each image URL is the
-        // fixed prefix plus the file name taken from the local path.
-        NetUtils.getInstance().landlordAuth(MyApplication.getInstance().mUser.getToken(), getIntent().getStringExtra("name"), getIntent().getStringExtra("idcard"), "http://oss.example/images/" + imageHname, "http://oss.example/images/" +
-                imageNname, new NetCallBack() {
+        // address its upload reported.
+        NetUtils.getInstance().landlordAuth(MyApplication.getInstance().mUser.getToken(), getIntent().getStringExtra("name"), getIntent().getStringExtra("idcard"), imageHurl,
+                imageNurl, new NetCallBack() {
 
             @Override
             public void onSuccess(String response, String mssage, ResultModel model) {
                 Tools.dismissWaitDialog();
                 ToastUtils.showToast(context, "请求成功，我们将在两日内完成审核");
+                // The profile tab shows the real-name state of the user kept in the application.
+                NetUtils.getInstance().getLandlordDetail(MyApplication.getInstance().mUser.getId(), new NetCallBack() {
+                    @Override
+                    public void onSuccess(String response, String mssage, ResultModel model) {
+                        User user = MyApplication.getInstance().mUser;
+                        user.setCheckStates(((User) model.getModel()).getCheckStates());
+                        MyApplication.getInstance().saveUser(user);
+                        EventBus.getDefault().post(new UserEvent(1));
+                    }
+
+                    @Override
+                    public void onFail(boolean dataError, int errorCode, String mssage) {
+                    }
+                }, User.class);
                 finish();
             }
 
@@ -138,10 +157,12 @@ public class RealNameTwoActivity extends BaseActivity {
         }
         // The two uploads run independently. Each success adds one to pics, and the server call is
         // sent only when the count reaches 2. If either upload fails, the count never reaches 2 in
-        // this call.
+        // this call; a new tap starts counting again.
+        pics = 0;
         UploadImage2OSS.uploadImage(this, imagePath_h, new UploadImage2OSS.OnUploadImageListener() {
             @Override
             public void onSuccess(String successImg) {
+                imageHurl = successImg;
                 pics++;
                 if (pics == 2) handler.sendEmptyMessage(10);
 
@@ -155,6 +176,7 @@ public class RealNameTwoActivity extends BaseActivity {
         UploadImage2OSS.uploadImage(this, imagePath_n, new UploadImage2OSS.OnUploadImageListener() {
             @Override
             public void onSuccess(String successImg) {
+                imageNurl = successImg;
                 pics++;
                 if (pics == 2) handler.sendEmptyMessage(10);
             }

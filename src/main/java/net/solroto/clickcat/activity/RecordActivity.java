@@ -81,7 +81,7 @@ public class RecordActivity extends BaseActivity implements XRecyclerView.Loadin
             PAGE_NUM = 1;
         }
         Tools.showDialog(this);
-        NetUtils.getInstance().withdrawList(MyApplication.getInstance().mUser.getId(), 1, PAGE_NUM, PAGER_SIZE,
+        NetUtils.getInstance().withdrawList(MyApplication.getInstance().mUser.getToken(), 1, PAGE_NUM, PAGER_SIZE,
                 new 
                 NetCallBack
                         () {

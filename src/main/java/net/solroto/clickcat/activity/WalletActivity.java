@@ -116,6 +116,7 @@ public class WalletActivity extends BaseActivity implements XRecyclerView.Loadin
         // Otherwise the login screen opens on top of this one.
         if (MyApplication.getInstance().isLogin()) {
             myAccount();
+            myBills(true);
         } else {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
@@ -124,7 +125,7 @@ public class WalletActivity extends BaseActivity implements XRecyclerView.Loadin
         mLoadDataLayout.setOnReloadListener(new LoadDataLayout.OnReloadListener() {
             @Override
             public void onReload(View view, int status) {
-
+                myBills(true);
             }
         });
 
@@ -156,14 +157,13 @@ public class WalletActivity extends BaseActivity implements XRecyclerView.Loadin
 
                 mRecyclerview.refreshComplete();
 
-                // Only an empty refresh switches the layout to status 12. An empty later page just
-                // stops load-more.
+                // The balance header is a row of this list, so an empty refresh keeps the list
+                // (status 11) and only stops load-more, as an empty later page does.
                 if (isRefresh) {
 
                     adapter.clear();
                     if (showInterests == null || showInterests.size() == 0) {
                         mRecyclerview.setLoadingMoreEnabled(false);
-                        mLoadDataLayout.setStatus(12);
                     }
                 }
 
@@ -212,6 +212,8 @@ public class WalletActivity extends BaseActivity implements XRecyclerView.Loadin
                 if (user != null) {
                     int remain = user.getMoneys();
                     mTv_money.setText("￥" + remain);
+                    // WithdrawalsActivity shows and checks the balance kept on mUser.
+                    MyApplication.getInstance().mUser.setMoneys(remain);
                 }
 
             }
@@ -231,10 +233,11 @@ public class WalletActivity extends BaseActivity implements XRecyclerView.Loadin
     @Override
     public void onRefresh() {
         myAccount();
+        myBills(true);
     }
 
     @Override
     public void onLoadMore() {
-
+        myBills(false);
     }
 }

@@ -92,6 +92,9 @@ public class WithdrawalsActivity extends BaseActivity {
                 }
                 inputPayPwdDialog.show();
                 break;
+            case R.id.re_all:
+                mTvMoney.setText(MyApplication.getInstance().mUser.getMoneys() + "");
+                break;
         }
     }
 
