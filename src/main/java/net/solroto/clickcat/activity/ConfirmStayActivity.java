@@ -501,6 +501,10 @@ public class ConfirmStayActivity extends BaseActivity {
             try {
                 mTvPrice.setText(Double.valueOf(homeDetails.getPrice()) * days + "");
                 mTvCountMoney.setText("共需支付: ￥" + (Double.valueOf(homeDetails.getPrice()) * days) + "");
+                if (ticket != null) {
+                    finalPrice = Double.valueOf(homeDetails.getPrice()) * days - Double.valueOf(ticket.getSubtractMoney());
+                    mTvCountMoney.setText("共需支付: ￥" + finalPrice);
+                }
             } catch (Exception e) {
                 LogUtils.printE("价格类型转换异常");
             }

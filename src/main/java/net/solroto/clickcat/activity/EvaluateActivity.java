@@ -239,8 +239,6 @@ public class EvaluateActivity extends BaseActivity {
         list = itPickerView.getDataList();
         content = edtFeedBack.getText().toString();
         LogUtils.print("选择图片个数" + list.size() + "\n" + list.toString());
-        // With no pictures no upload starts, so vilueSuccess is never reached and nothing is
-        // submitted.
         if (list.size() > 0) {
             Tools.showWaitDialog(this, "评中。。。");
             allSize = list.size();
@@ -253,6 +251,11 @@ public class EvaluateActivity extends BaseActivity {
         for (int i = 0; i < list.size(); i++) {
             // All uploads start at once, so their completion order decides the order of imgeUrls.
             upDataImage(list.get(i).setImageShowPickerUrl());
+        }
+        // With no pictures nothing is uploaded, so the evaluation is submitted at once.
+        if (list.size() == 0) {
+            allSize = 0;
+            vilueSuccess(0);
         }
     }
 

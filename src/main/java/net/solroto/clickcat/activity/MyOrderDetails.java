@@ -301,11 +301,11 @@ public class MyOrderDetails extends BaseActivity {
                 });
                 break;
             case R.id.tv_comment:
-                startActivity(new Intent(this, EvaluateActivity.class));
+                startActivity(new Intent(this, EvaluateActivity.class).putExtra("orderNo", detailsData.getOrder_no()));
                 break;
             case R.id.tv_re_order:
                 HouseDetileInfo houseInfo = new HouseDetileInfo();
-                houseInfo.setPrice(detailsData.getTitle());
+                houseInfo.setTitle(detailsData.getTitle());
                 houseInfo.setCover(detailsData.getCover());
                 houseInfo.setPrice(detailsData.getPrice());
                 houseInfo.setId(detailsData.getHouseId());

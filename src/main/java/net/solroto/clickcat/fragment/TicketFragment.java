@@ -26,8 +26,8 @@ import net.solroto.okhttp.NetCallBack;
 import net.solroto.okhttp.ResultModel;
 
 /**
- * Coupon list for the current user. When the "key" argument is 1, tapping a coupon returns it to
- * the calling activity.
+ * Coupon list for the current user. When the "key" argument is 1 and the screen was started for a
+ * result, tapping a coupon returns it to the calling activity.
  */
 public class TicketFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
     @InjectView(R.id.mRecyclerView)
@@ -88,8 +88,8 @@ public class TicketFragment extends BaseFragment implements BaseQuickAdapter.Req
                 bundle.putParcelable("ticke", item);
                 intent.putExtra("ticke", bundle);
 
-                // 需要返回
-                if (type == 1) {
+                // 需要返回（仅当本页是为返回结果而打开时）
+                if (type == 1 && getActivity().getCallingActivity() != null) {
                     // The result code is 0, the value of Activity.RESULT_CANCELED, so the caller
                     // must accept that code to read the coupon.
                     getActivity().setResult(0, intent);

@@ -1,0 +1,566 @@
+package net.solroto.clickcat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.henry.calendarview.DayPickerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+import net.solroto.clickcat.Jobs;
+import net.solroto.clickcat.R;
+import net.solroto.clickcat.appliction.MyApplication;
+import net.solroto.clickcat.bean.HouseDetileInfo;
+import net.solroto.clickcat.entity.MyOrderData;
+import net.solroto.clickcat.entity.OrderDetails;
+import net.solroto.clickcat.entity.SystemMsgData;
+import net.solroto.clickcat.entity.User;
+import net.solroto.clickcat.http.NetUtils;
+import net.solroto.okhttp.NetCallBack;
+import net.solroto.okhttp.ResultModel;
+
+import org.haitao.common.utils.MD5Utils;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Guest booking jobs (issue 7) against the server in stubs/server: book and pay, coupons, orders,
+ * refund, review, book again, messages. The seed guest's paid and finished orders are used as the
+ * brief allots them; every other job runs on a fresh account and on dates picked at random.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookingJobsTest {
+
+    private static final String PWD = "stay1234";
+    private static final String SEED_PAID = "202405011030003001", SEED_DONE = "202402201030003002";
+
+    /** The answer of one NetUtils call, waited for. */
+    private static class Answer extends NetCallBack {
+        boolean done, ok;
+        String response, message;
+        ResultModel model;
+
+        @Override
+        public void onSuccess(String response, String message, ResultModel resultModel) {
+            this.response = response;
+            model = resultModel;
+            ok = done = true;
+        }
+
+        @Override
+        public void onFail(boolean dataError, int errorCode, String message) {
+            this.message = message;
+            done = true;
+        }
+
+        /** Makes the call with this as its callback and waits for the answer. */
+        Answer ask(Consumer<Answer> call) {
+            call.accept(this);
+            return await();
+        }
+
+        Answer await() {
+            Jobs.waitFor("the server's answer", () -> done);
+            assertTrue(message, ok);
+            return this;
+        }
+    }
+
+    /** A fresh guest through the server's send-code and register calls, signed in. */
+    private static MainActivity freshGuest() {
+        String phone = "15" + String.format("%09d", ThreadLocalRandom.current().nextLong(1000000000L));
+        String code = new Answer().ask(a -> NetUtils.getInstance().getCaptcha(phone, 1, a, null)).response;
+        new Answer().ask(a -> NetUtils.getInstance().register(phone, MD5Utils.get32MD5(PWD), code, a, User.class));
+        return signIn(phone, PWD);
+    }
+
+    private static MainActivity signIn(String phone, String pwd) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // screens started earlier in the test are behind us
+        }
+        Jobs.type(login, R.id.account_et, phone);
+        Jobs.type(login, R.id.pwd_et, pwd);
+        Jobs.click(login, R.id.login_btn);
+        return (MainActivity) open(login);
+    }
+
+    private static String token() {
+        return MyApplication.getInstance().mUser.getToken();
+    }
+
+    private static <T extends Activity> T build(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> cls(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Builds the activity that from started, from its Intent. */
+    private static Activity open(Activity from) {
+        Intent next = Jobs.started(from);
+        return build(cls(next), next);
+    }
+
+    /** Builds the activity that from started for a result, knowing its caller as the system does. */
+    private static Activity openForResult(Activity from, Intent[] request) {
+        Jobs.waitFor("a screen started for a result", () -> (request[0] = next(from)) != null);
+        ActivityController<Activity> c = Robolectric.buildActivity(cls(request[0]), request[0]);
+        shadowOf(c.get()).setCallingActivity(from.getComponentName());
+        return c.setup().get();
+    }
+
+    private static Intent next(Activity from) {
+        ShadowActivity.IntentForResult r = shadowOf(from).getNextStartedActivityForResult();
+        return r == null ? null : r.intent;
+    }
+
+    /** Hands the result of a finished screen back to its caller. */
+    private static void back(Activity to, Intent request, Activity from) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The tab titles of a SmartTabLayout screen. */
+    private static List<String> tabs(Activity a) {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) a.findViewById(R.id.smartTabLayout)).getChildAt(0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            titles.add(((TextView) strip.getChildAt(i)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Taps tab pos and returns the list of its page. */
+    private static RecyclerView page(FragmentActivity a, int pos) {
+        Jobs.waitFor("the tabs", () -> tabs(a).size() > pos);
+        ((ViewGroup) ((ViewGroup) a.findViewById(R.id.smartTabLayout)).getChildAt(0)).getChildAt(pos).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + pos)
+                .getView().findViewById(R.id.mRecyclerView);
+    }
+
+    /** The row of the first item that matches, laid out as on screen. */
+    @SuppressWarnings("unchecked")
+    private static <T> View row(RecyclerView list, Predicate<T> match) {
+        int[] at = {-1};
+        Jobs.waitFor("a matching row", () -> {
+            List<T> data = ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+            for (at[0] = 0; at[0] < data.size() && !match.test(data.get(at[0])); at[0]++) {
+            }
+            return at[0] < data.size();
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(at[0]).itemView;
+    }
+
+    private static View order(RecyclerView list, String orderNo) {
+        return row(list, (MyOrderData o) -> o.getOrder_no().equals(orderNo));
+    }
+
+    private static void tap(View row, int id) {
+        row.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the action button of the dialog on screen. */
+    private static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.negativeButton).performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<MyOrderData> orders(int bigState) {
+        return new Answer().ask(a -> NetUtils.getInstance().getOrderList(token(), 50, 0, bigState, a, MyOrderData.class)).model.getModelList();
+    }
+
+    private static OrderDetails details(String orderNo) {
+        return (OrderDetails) new Answer().ask(a -> NetUtils.getInstance().getOrderDetails(orderNo, token(), a, OrderDetails.class)).model.getModel();
+    }
+
+    /** An order placed as ConfirmStayActivity places it (unpaid); returns its number. */
+    private static String placeOrder(String houseId, LocalDate start, int nights) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("houseId", houseId);
+        map.put("token", token());
+        map.put("start", start.toString());
+        map.put("end", start.plusDays(nights).toString());
+        map.put("payType", 2);
+        map.put("couponId", "");
+        return JSON.parseObject(new Answer().ask(a -> NetUtils.getInstance().createOrder(map, a, null)).response).getString("orderNo");
+    }
+
+    /** A day within the calendar's six months that other tests are unlikely to book. */
+    private static LocalDate someDay() {
+        return LocalDate.now().plusDays(3 + ThreadLocalRandom.current().nextInt(140));
+    }
+
+    private static Date date(LocalDate day) {
+        return Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
+    }
+
+    /** 入住时间 → the calendar: taps the two days and 完成. */
+    private static SelectTimeActivity pickDates(ConfirmStayActivity confirm, LocalDate start, LocalDate end) {
+        Jobs.click(confirm, R.id.lin_start_time);
+        SelectTimeActivity calendar = (SelectTimeActivity) open(confirm);
+        DayPickerView days = calendar.findViewById(R.id.dpv_calendar);
+        days.selectDay(date(start));
+        days.selectDay(date(end));
+        Jobs.click(calendar, R.id.next_tv);
+        return calendar;
+    }
+
+    /** From a listing's page, 预订. */
+    private static ConfirmStayActivity bookFrom(String houseId) {
+        HotelDetailActivity house = build(HotelDetailActivity.class, new Intent().putExtra("house_id", houseId));
+        Jobs.waitFor("the listing", () -> !text(house, R.id.tv_title).isEmpty());
+        Jobs.click(house, R.id.lin_book);
+        return (ConfirmStayActivity) open(house);
+    }
+
+    /** 优惠券 → the unused coupon tab → the first coupon, handed back to the booking screen. */
+    private static void pickCoupon(ConfirmStayActivity confirm) {
+        Jobs.click(confirm, R.id.lin_yhq);
+        Intent[] request = new Intent[1];
+        MyTicketActivity tickets = (MyTicketActivity) openForResult(confirm, request);
+        row(page(tickets, 0), o -> true).performClick();
+        back(confirm, request[0], tickets);
+    }
+
+    @Test
+    public void bookAStayWithACouponCreatesAnUnpaidOrderAtTheListingsPrice() {
+        freshGuest();
+        ConfirmStayActivity confirm = bookFrom("2001");
+        assertEquals(MyApplication.getInstance().mUser.getPhone(), text(confirm, R.id.et_phone));
+        LocalDate start = someDay();
+        assertTrue(pickDates(confirm, start, start.plusDays(2)).isFinishing());
+        assertEquals("共2晚", text(confirm, R.id.tv_count_time1));
+        pickCoupon(confirm);
+        assertEquals("已优惠30元", text(confirm, R.id.tv_canuse));
+        assertEquals("共需支付: ￥566.0", text(confirm, R.id.tv_count_money));
+        Jobs.type(confirm, R.id.et_remarks, "晚上到");
+        Jobs.click(confirm, R.id.tv_confirm_pay);
+        Jobs.toast("支付失败");
+
+        MyOrderData order = orders(1).get(0);
+        assertEquals(1, order.getSmall_state());
+        assertEquals("596.0", order.getTotal_price());
+        assertEquals("30.0", order.getDiscount_price());
+        assertEquals("566.0", order.getPay_price());
+        assertTrue(details(order.getOrder_no()).getTime().startsWith(start.toString()));
+    }
+
+    @Test
+    public void myCouponsShowInThreeTabsWithTheirCounts() {
+        MainActivity main = freshGuest();
+        Jobs.click(main, R.id.tab_four);
+        Jobs.click(main, R.id.my_coupon_Tv);
+        MyTicketActivity tickets = (MyTicketActivity) open(main);
+        Jobs.waitFor("the counts", () -> tabs(tickets).size() == 3);
+        assertEquals(List.of("未使用(1)", "已过期(0)", "已使用(0)"), tabs(tickets));
+        View coupon = row(page(tickets, 0), o -> true);
+        assertEquals("30", text(coupon, R.id.tv_price));
+        assertEquals("满200可用", text(coupon, R.id.tv_full));
+        // opened from the profile, a tap does not close the list
+        coupon.performClick();
+        assertFalse(tickets.isFinishing());
+    }
+
+    @Test
+    public void myOrdersListBothTabsAndOpenOneOrdersDetails() {
+        MainActivity main = freshGuest();
+        String open = placeOrder("2003", someDay(), 1), cancelled = placeOrder("2003", someDay().plusDays(150), 1);
+        new Answer().ask(a -> NetUtils.getInstance().cancelOrder(cancelled, token(), a, null));
+        Jobs.click(main, R.id.tab_four);
+        Jobs.click(main, R.id.my_order_Tv);
+        MyOrderActivity orders = (MyOrderActivity) open(main);
+        assertEquals(List.of("进行中", "已结束"), tabs(orders));
+        assertEquals("已取消", text(order(page(orders, 1), cancelled), R.id.tv_state));
+        View row = order(page(orders, 0), open);
+        assertEquals("待付款", text(row, R.id.tv_state));
+        assertEquals("西湖边静谧单间", text(row, R.id.tv_name));
+        row.performClick();
+        MyOrderDetails details = (MyOrderDetails) open(orders);
+        Jobs.waitFor("the order", () -> text(details, R.id.tv_order_no).equals(open));
+        assertEquals("待付款", text(details, R.id.tv_order_state));
+        assertEquals("￥199.0", text(details, R.id.tv_pay_price));
+    }
+
+    @Test
+    public void payAnUnpaidOrderAgainUnpaidThenPaid() {
+        freshGuest();
+        String no = placeOrder("2003", someDay(), 2);
+        MyOrderActivity orders = build(MyOrderActivity.class, new Intent());
+        tap(order(page(orders, 0), no), R.id.tv_pay);
+        PaymentMethodActivity pay = (PaymentMethodActivity) open(orders);
+        Jobs.click(pay, R.id.tv_pay);
+        Jobs.toast("支付失败");
+        assertEquals(1, details(no).getSmall_state());
+        PayTask.testResult = "resultStatus={9000};memo={};result={}";
+        try {
+            Jobs.click(pay, R.id.tv_pay);
+            Jobs.toast("支付成功");
+        } finally {
+            PayTask.testResult = null;
+        }
+        assertEquals(2, details(no).getSmall_state());
+    }
+
+    @Test
+    public void cancelAnUnpaidOrderThenDeleteIt() {
+        freshGuest();
+        String no = placeOrder("2003", someDay(), 1);
+        MyOrderActivity orders = build(MyOrderActivity.class, new Intent());
+        RecyclerView going = page(orders, 0);
+        tap(order(going, no), R.id.tv_cancel);
+        confirmDialog();
+        Jobs.toast("订单取消成功");
+        assertEquals(0, going.getAdapter().getItemCount());
+        assertEquals(4, details(no).getSmall_state());
+
+        orders = build(MyOrderActivity.class, new Intent());
+        tap(order(page(orders, 1), no), R.id.tv_delete);
+        confirmDialog();
+        Jobs.toast("订单删除成功");
+        assertTrue(orders(2).isEmpty());
+    }
+
+    @Test
+    public void askARefundForThePaidSeedOrder() {
+        signIn("13900000002", "guest123");
+        MyOrderActivity orders = build(MyOrderActivity.class, new Intent());
+        View row = order(page(orders, 0), SEED_PAID);
+        assertEquals("已付款", text(row, R.id.tv_state));
+        tap(row, R.id.tv_refund);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.rb_change).performClick();
+        popup.findViewById(R.id.tv_refund_pop).performClick();
+        SuccessfulRefundActivity done = (SuccessfulRefundActivity) open(orders);
+        Jobs.click(done, R.id.tv_commit);
+        assertTrue(done.isFinishing());
+        MyOrderDetails details = build(MyOrderDetails.class, new Intent().putExtra("orderID", SEED_PAID));
+        Jobs.waitFor("the order", () -> text(details, R.id.tv_order_state).equals("退款中"));
+    }
+
+    /** Star rating and text on the review screen, then 提交. */
+    private static void review(EvaluateActivity evaluate, String text) {
+        ((RatingBar) evaluate.findViewById(R.id.my_ration_bar)).setRating(4);
+        Jobs.type(evaluate, R.id.edt_feedBack, text);
+        ShadowToast.reset();
+        Jobs.click(evaluate, R.id.tv_pay);
+        Jobs.toast("评论成功");
+        assertTrue(evaluate.isFinishing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static HouseDetileInfo.EvaluateBean latestReview(String houseId) {
+        return ((List<HouseDetileInfo.EvaluateBean>) new Answer().ask(a -> NetUtils.getInstance().evaluateList(houseId, 0, 5, a, HouseDetileInfo.EvaluateBean.class)).model.getModelList()).get(0);
+    }
+
+    /** The device's image store (MediaStore), holding one photo. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
+            images.addRow(new Object[]{7L, path});
+            return images;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void reviewAFinishedStayWithoutAndWithPhotos() throws Exception {
+        // the finished seed stay, text only, from its details
+        signIn("13900000002", "guest123");
+        MyOrderActivity orders = build(MyOrderActivity.class, new Intent());
+        order(page(orders, 1), SEED_DONE).performClick();
+        MyOrderDetails details = (MyOrderDetails) open(orders);
+        Jobs.waitFor("the order", () -> text(details, R.id.tv_order_state).equals("已完成"));
+        Jobs.click(details, R.id.tv_comment);
+        review((EvaluateActivity) open(details), "海景很美，房东热情");
+        assertEquals("海景很美，房东热情", latestReview("2002").getDetail());
+
+        // a fresh guest's finished stay, with a photo picked from the device's images
+        freshGuest();
+        String no = placeOrder("2003", LocalDate.of(2025, 1, 1).plusDays(ThreadLocalRandom.current().nextInt(300)), 1);
+        new Answer().ask(a -> NetUtils.getInstance().payBack(no, 1, MyApplication.getInstance().mUser.getId(), a, null));
+        orders = build(MyOrderActivity.class, new Intent());
+        tap(order(page(orders, 1), no), R.id.tv_comment);
+        EvaluateActivity evaluate = (EvaluateActivity) open(orders);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stay.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = photo.getPath();
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        ViewGroup picker = evaluate.findViewById(R.id.it_picker_view), lastRow = (ViewGroup) picker.getChildAt(picker.getChildCount() - 1);
+        lastRow.getChildAt(lastRow.getChildCount() - 1).performClick();
+        Intent[] request = new Intent[1];
+        Activity grid = openForResult(evaluate, request);
+        GridView images = grid.findViewById(R.id.picker_grid);
+        images.performItemClick(null, 0, 0);
+        grid.findViewById(R.id.picker_done).performClick();
+        back(evaluate, request[0], grid);
+        review(evaluate, "安静整洁");
+        HouseDetileInfo.EvaluateBean mine = latestReview("2003");
+        assertEquals("安静整洁", mine.getDetail());
+        assertTrue(mine.getImage().get(0).startsWith("http://api.example:9010/oss/img/"));
+    }
+
+    @Test
+    public void bookTheFinishedSeedStayAgain() {
+        signIn("13900000002", "guest123");
+        MyOrderActivity orders = build(MyOrderActivity.class, new Intent());
+        tap(order(page(orders, 1), SEED_DONE), R.id.tv_re_order);
+        ConfirmStayActivity confirm = (ConfirmStayActivity) open(orders);
+        assertEquals("海棠湾海景别墅", text(confirm, R.id.tv_name));
+        assertEquals("688", text(confirm, R.id.tv_price));
+        LocalDate start = someDay();
+        pickDates(confirm, start, start.plusDays(2));
+        Jobs.click(confirm, R.id.tv_confirm_pay);
+        Jobs.toast("支付失败");
+        MyOrderData again = orders(1).get(0);
+        assertEquals("2002", again.getHouseId());
+        assertEquals("1376.0", again.getPay_price());
+        assertTrue(details(again.getOrder_no()).getTime().startsWith(start.toString()));
+    }
+
+    @Test
+    public void readOpenAndDeleteSystemAndOrderMessages() {
+        freshGuest();
+        String no = placeOrder("2003", someDay(), 1);
+        SystemMessageActivity system = build(SystemMessageActivity.class, new Intent());
+        RecyclerView list = system.findViewById(R.id.mRecyclerView);
+        View welcome = row(list, (SystemMsgData m) -> m.getTitle().equals("欢迎加入咔嚓猫"));
+        assertEquals(View.VISIBLE, welcome.findViewById(R.id.msg_point).getVisibility());
+        tap(welcome, R.id.lin_system_message);
+        Intent[] request = new Intent[1];
+        Activity detail = openForResult(system, request);
+        assertEquals("欢迎加入咔嚓猫", text(detail, R.id.tv_title));
+        Jobs.waitFor("the message read", () -> shadowOf(detail).getResultCode() == 1);
+        detail.finish();
+        back(system, request[0], detail);
+        tap(row(list, (SystemMsgData m) -> m.getRead() == 1), R.id.tv_delete);
+        Jobs.toast("删除成功");
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        OrderMessageActivity orderMsgs = build(OrderMessageActivity.class, new Intent());
+        tap(row(orderMsgs.findViewById(R.id.mRecyclerView), (SystemMsgData m) -> no.equals(m.getOrder_no())), R.id.lin_system_message);
+        MyOrderDetails details = (MyOrderDetails) openForResult(orderMsgs, request);
+        Jobs.waitFor("the order", () -> text(details, R.id.tv_order_no).equals(no));
+    }
+
+    @Test
+    public void bookingRefusesMissingOrSameDayDatesAndKeepsTheCouponWhenDatesChange() {
+        freshGuest();
+        ConfirmStayActivity confirm = bookFrom("2001");
+        Jobs.click(confirm, R.id.tv_confirm_pay);
+        Jobs.toast("请选择入住日期");
+        LocalDate day = someDay();
+        assertFalse(pickDates(confirm, day, day).isFinishing());
+        Jobs.toast("请选择时间");
+
+        pickCoupon(confirm);
+        assertEquals("共需支付: ￥268.0", text(confirm, R.id.tv_count_money));
+        pickDates(confirm, day, day.plusDays(3));
+        assertEquals("共需支付: ￥864.0", text(confirm, R.id.tv_count_money));
+    }
+
+    @Test
+    public void payingOrReviewingAnOrderInTheWrongStateShowsItsMessage() {
+        freshGuest();
+        String no = placeOrder("2003", someDay(), 1);
+        new Answer().ask(a -> NetUtils.getInstance().cancelOrder(no, token(), a, null));
+        PaymentMethodActivity pay = build(PaymentMethodActivity.class, new Intent().putExtra("orderNo", no));
+        Jobs.click(pay, R.id.tv_pay);
+        Jobs.toast("订单号有误");
+        EvaluateActivity evaluate = build(EvaluateActivity.class, new Intent().putExtra("orderNo", no));
+        Jobs.type(evaluate, R.id.edt_feedBack, "还没住");
+        Jobs.click(evaluate, R.id.tv_pay);
+        Jobs.toast("评论失败");
+        assertFalse(evaluate.isFinishing());
+    }
+}
