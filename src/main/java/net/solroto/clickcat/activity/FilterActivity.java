@@ -239,8 +239,9 @@ public class FilterActivity extends BaseActivity {
             @Override
             public void dragFinished(int leftPostion, int rightPostion) {
                 // Each bound gets "00" appended, so "200" becomes "20000" and "0" becomes "000".
+                // The last stop, 不限, sends no upper bound.
                 minPrice = price.get(leftPostion)+"00";
-                maxPrice = price.get(rightPostion)+"00";
+                maxPrice = rightPostion == price.size() - 1 ? "" : price.get(rightPostion)+"00";
             }
         });
     }

@@ -139,17 +139,14 @@ public class HomeOneTabActivity extends BaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-
-                // This callback fires many times during one swipe, so the params are rebuilt and
-                // the current page's listener is notified on each call.
-                type = position + 1;
-                initParams();
-
             }
 
             @Override
             public void onPageSelected(int position) {
-
+                // Once per page change: the params are rebuilt and the new page's listener is
+                // notified.
+                type = position + 1;
+                initParams();
 
             }
 

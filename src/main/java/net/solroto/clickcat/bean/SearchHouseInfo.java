@@ -1,7 +1,7 @@
 package net.solroto.clickcat.bean;
 
 /**
- * 搜索结果列表中的一个房源；follow 为 "0"/"1"
+ * 搜索结果列表中的一个房源；follow 为 "0"/"1"，creater_id 为房东 id
  */
 public class SearchHouseInfo {
     private String id;
@@ -11,6 +11,7 @@ public class SearchHouseInfo {
     private String contact;
     private String price;
     private String follow;
+    private String creater_id;
 
     public String getId() {
         return id;
@@ -66,5 +67,13 @@ public class SearchHouseInfo {
 
     public void setFollow(String follow) {
         this.follow = follow;
+    }
+
+    public String getCreater_id() {
+        return creater_id;
+    }
+
+    public void setCreater_id(String creater_id) {
+        this.creater_id = creater_id;
     }
 }

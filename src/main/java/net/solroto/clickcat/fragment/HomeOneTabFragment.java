@@ -59,8 +59,8 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
      */
     int mCurrentCounter;
     /**
-     * Next page number sent as "start". It goes up by one only when a full page of 10 arrives, and
-     * onRefresh resets it to 0.
+     * Next page number sent as "start". A full page of 10 sets it to the page after the one that
+     * arrived, and onRefresh resets it to 0.
      */
     int Page;
     private HashMap map = new HashMap<>();
@@ -76,27 +76,24 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
         activity = (HomeOneTabActivity) getActivity();
         list = new ArrayList<>();
         // CONTENT_TYPE picks which of the activity's four listener slots this tab fills. Values
-        // 0-3 map to slots 1-4, and any other value also takes slot 1.
+        // 1-4 (tab positions 0-3) map to slots 1-4; any other value takes no slot.
         mType = getArguments().getInt("CONTENT_TYPE", 0);
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.load_empty, null);
         switch (mType) {
-            case 0:
-                activity.setmOnDataChangeListener1(this);
-                break;
-
             case 1:
-                activity.setmOnDataChangeListener2(this);
+                activity.setmOnDataChangeListener1(this);
                 break;
 
             case 2:
-                activity.setmOnDataChangeListener3(this);
+                activity.setmOnDataChangeListener2(this);
                 break;
 
             case 3:
-                activity.setmOnDataChangeListener4(this);
+                activity.setmOnDataChangeListener3(this);
                 break;
-            default:
-                activity.setmOnDataChangeListener1(this);
+
+            case 4:
+                activity.setmOnDataChangeListener4(this);
                 break;
 
         }
@@ -149,8 +146,7 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.head_img:
-                        Intent intent = new Intent(getActivity(), HouseOwnerActivity.class);
-                        getActivity().startActivity(intent);
+                        HouseOwnerActivity.startAction(getActivity(), ((SearchHouseInfo) adapter.getItem(position)).getCreater_id());
 
                         break;
                     case R.id.collect_img:
@@ -265,9 +261,10 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
                         list.clear();
                         list.addAll(list1);
                     }
+                    adapter.loadMoreEnd(false);
                 } else {
                     if (list != null) {
-                        Page++;
+                        Page = page + 1;
                         if (page > 0) {
                             list.addAll(list1);
                         } else {
@@ -275,6 +272,7 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
                             list.addAll(list1);
                         }
                     }
+                    adapter.loadMoreComplete();
                 }
                 // The backing list was changed directly, so the adapter must be told to redraw.
                 adapter.notifyDataSetChanged();
@@ -283,7 +281,6 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
                     // Re-enables swipe-to-refresh, which onLoadMoreRequested turned off.
                     mLoadDataLayout.setEnabled(true);
                 }
-                adapter.loadMoreComplete();
             }
 
             @Override
@@ -314,8 +311,8 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
                     mLoadDataLayout.setRefreshing(false);
                 }
                 adapter.setEnableLoadMore(true);
-                // Same page rules as the guest path, but data goes through the adapter, and a
-                // short page ends loading with the end footer left visible.
+                // Same page rules as the guest path, but data goes through the adapter. A short
+                // page ends loading with the end footer left visible.
                 if (mCurrentCounter < 10) {
                     if (page == 0 && mCurrentCounter == 0) {
                     }
@@ -327,7 +324,7 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
                     adapter.loadMoreEnd(false);
                 } else {
                     if (list1 != null) {
-                        Page++;
+                        Page = page + 1;
                         if (page > 0) {
                             adapter.addData(list1);
                         } else {

@@ -240,7 +240,7 @@ public class TabOneFragment extends BaseFragment implements BaseQuickAdapter.OnI
     public void updateData() {
         Tools.showWaitDialog(getContext(), "加载中。。。", true);
         if (MyApplication.getInstance().mUser != null) {
-            token = MyApplication.getInstance().mUser.getId();
+            token = MyApplication.getInstance().mUser.getToken();
         } else {
             token = "";
         }

@@ -212,10 +212,6 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
             NetUtils.getInstance().collectionList(MyApplication.getInstance().mUser.getToken(), pa, new NetCallBack() {
                 @Override
                 public void onSuccess(String response, String mssage, ResultModel model) {
-                    collectionList = (List<FragHomeItemInfo>) model.getModelList();
-                    if (collectionList != null) {
-                        adapter.setNewData(collectionList);
-                    }
                     ArrayList<FragHomeItemInfo> list= (ArrayList<FragHomeItemInfo>) model.getModelList();
                     mCurrentCounter = list.size();
                     if (swipeLayout != null) {
