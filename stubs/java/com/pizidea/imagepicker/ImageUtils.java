@@ -5,11 +5,17 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.LruCache;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Stand-in for the pizidea image picker's ImageUtils, written from the app's callers. Loads
@@ -25,6 +31,8 @@ public class ImageUtils {
             return value.getByteCount();
         }
     };
+
+    private static final Map<View, Request> REQUESTS = new WeakHashMap<>();
 
     public static void LoadPicture(String url, ImageView view) {
         LoadPicture(url, view, 0);
@@ -47,7 +55,18 @@ public class ImageUtils {
                 if (placeholder != 0) {
                     request = request.placeholder(placeholder).error(placeholder);
                 }
-                request.into(view);
+                // Glide's request is kept here, not in the view's tag, which callers set themselves
+                request.into(new GlideDrawableImageViewTarget(view) {
+                    @Override
+                    public void setRequest(Request request) {
+                        REQUESTS.put(getView(), request);
+                    }
+
+                    @Override
+                    public Request getRequest() {
+                        return REQUESTS.get(getView());
+                    }
+                });
             }
         } else {
             String path = url.startsWith("file://") ? url.substring("file://".length()) : url;

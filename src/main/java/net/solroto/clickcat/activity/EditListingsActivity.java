@@ -223,23 +223,22 @@ public class EditListingsActivity extends BaseActivity {
     private void setHttpData() {
         if (homeDetails != null) {
             if (homeDetails.getCover() != null) {
-                // Cover holds all picture URLs joined by ";", the same format commit builds. Empty
-                // pieces, such as one after a trailing ";", are skipped.
-                String[] pics = homeDetails.getCover().split(";");
+                // Every picture of the listing is in image; cover is only the first one. Empty
+                // entries are skipped.
+                List<String> pics = homeDetails.getImage();
                 for (String p : pics) {
                     if (!TextUtils.isEmpty(p)) {
-                        picList.add(p);
+                        picList.add(picList.size() - 1, p);
                     }
                 }
                 photos = homeDetails.getCover();
-                // picList still holds the add tile from setAddPic, so the grid shows that tile
-                // followed by the loaded pictures.
+                // Each picture goes before the add tile from setAddPic, so the tile stays last.
                 adapter.clear();
                 adapter.append(picList);
             }
             // Runs after initViewByManager and only hides rows, so these hides add to the earlier
-            // ones. Here manage 1 keeps amenities, nights and policy.
-            if (homeDetails.getManage() == 1) {
+            // ones. Here manage 0 keeps amenities, nights and policy.
+            if (homeDetails.getManage() == 0) {
                 mLinRequirements.setVisibility(View.GONE);
             } else if (homeDetails.getManage() == 2) {
                 mLinRequirements.setVisibility(View.GONE);
@@ -274,21 +273,21 @@ public class EditListingsActivity extends BaseActivity {
         ArrayList<HouseDetileInfo.LabelBean> labels = (ArrayList<HouseDetileInfo.LabelBean>) homeDetails.getLabel();
         houseNum = new HouseNum();
         // Label sort codes are 1 guests, 3 beds, 4 toilets, and anything else bedrooms; they match
-        // the label string built in sendToService. Only the first character of the text is kept as
-        // the count, e.g. "3张床" gives "3".
+        // the label string built in sendToService. The digits of the text are kept as the count,
+        // e.g. "12张床" gives "12".
         for (HouseDetileInfo.LabelBean l : labels) {
             if (l.getSort().equals("1")) {
                 mNumOfJinxiu.setText(l.getText());
-                houseNum.setNumPerson(l.getText().substring(0, 1));
+                houseNum.setNumPerson(l.getText().replaceAll("\\D", ""));
             } else if (l.getSort().equals("3")) {
                 mNumOfPhoto.setText(l.getText());
-                houseNum.setNumBed(l.getText().substring(0, 1));
+                houseNum.setNumBed(l.getText().replaceAll("\\D", ""));
             } else if (l.getSort().equals("4")) {
                 mNumOfWc.setText(l.getText());
-                houseNum.setNumToilet(l.getText().substring(0, 1));
+                houseNum.setNumToilet(l.getText().replaceAll("\\D", ""));
             } else {
                 mNumOfFuzhuang.setText(l.getText());
-                houseNum.setNumBedroom(l.getText().substring(0, 1));
+                houseNum.setNumBedroom(l.getText().replaceAll("\\D", ""));
             }
         }
         if (!TextUtils.isEmpty(homeDetails.getStay() + "")) {
@@ -331,9 +330,11 @@ public class EditListingsActivity extends BaseActivity {
         if (list == null) {
             list = new ArrayList<>();
         }
-        if (amenitiesList != null) {
+        if (amenitiesList == null) {
+            amenitiesList = new ArrayList<>();
             for (SearchCriteriaInfo.DeviceBean d : devices) {
                 Amenities ame = new Amenities();
+                ame.setId(d.getSmall());
                 ame.setIcon(d.getIcon());
                 ame.setText(d.getText());
                 ame.setSort(Integer.parseInt(d.getSort()));
@@ -623,14 +624,14 @@ public class EditListingsActivity extends BaseActivity {
     private int size;
 
     /**
-     * Collects picture URLs into photos, uploading local files first. size starts at the entry
-     * count and drops by one per finished picture, and sendToService submits only at size 1.
-     * Example: 2 URLs, 1 local file and the tile give size 4, which reaches 1 once the upload
-     * finishes.
+     * Collects picture URLs into photos, uploading local files first. size starts at the picture
+     * count plus one and drops by one per finished picture, and sendToService submits only at
+     * size 1. Example: 2 URLs, 1 local file and the tile give size 4, which reaches 1 once the
+     * upload finishes; 9 pictures and no tile give size 10.
      */
     private void commit() {
         photos = "";
-        size = adapter.data.size();
+        size = adapter.data.size() + (adapter.data.contains("drawable://2130837588") ? 0 : 1);
         if (adapter.data.size() > 0) {
             Tools.showDialog(this);
             for (String s : adapter.data) {
@@ -668,10 +669,6 @@ public class EditListingsActivity extends BaseActivity {
                             }
                         });
                     }
-                } else {
-                    // 发布
-                    sendToService();
-
                 }
             }
         }
@@ -699,9 +696,9 @@ public class EditListingsActivity extends BaseActivity {
                 night = "0";
             } else {
                 night = mTvewNights.getText().toString().trim();
-                // Strips the trailing unit character, e.g. "3晚" becomes "3". When the number range
-                // row is visible, its field value is sent instead.
-                night = night.substring(0, night.length() - 1);
+                // Drops the unit, e.g. "3晚" becomes "3" and a typed "12" stays "12". When the
+                // number range row is visible, its field value is sent instead.
+                night = night.replace("晚", "");
                 if (liNumber.getVisibility() == View.VISIBLE) {
                     night = editNumber.getText().toString();
                 }
@@ -882,8 +879,8 @@ public class EditListingsActivity extends BaseActivity {
             mTvPolicy.setText(policy);
         } else if (event.getState() == 14) {
             night = (Night) event.getMessage();
-            // sendToService strips the last character of this text, so it is expected to end with
-            // the unit, e.g. "3晚".
+            // "3晚" for a listed option, the bare number for a typed one; sendToService drops the
+            // unit.
             mTvewNights.setText(night.getNight());
         } else if (event.getState() == 15) {
             houseNum = (HouseNum) event.getMessage();
@@ -969,6 +966,7 @@ public class EditListingsActivity extends BaseActivity {
         // from the "policy" extra.
         if (resultCode == 100) {
             backPolicy = (BackPolicy) data.getSerializableExtra("policy");
+            mTvPolicy.setText(backPolicy.getPolicyLabel());
         }
 
         super.onActivityResult(requestCode, resultCode, data);

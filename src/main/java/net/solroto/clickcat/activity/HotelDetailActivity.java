@@ -215,6 +215,8 @@ public class HotelDetailActivity extends BaseActivity {
         // Null when the launching intent has no "house_id" extra; it is passed unchanged to the
         // detail request.
         house_id = getIntent().getStringExtra("house_id");
+        // The landlord's own listing (WarehouseAdapter) comes with "卖家"; guests send nothing.
+        if (getIntent().hasExtra("name_buy_seller")) name_buy_seller = getIntent().getStringExtra("name_buy_seller");
         // Must be fetched before initData, because setMap adds its marker and map status to this
         // map.
         mBaiduMap = mMvLocation.getMap();
@@ -342,8 +344,8 @@ public class HotelDetailActivity extends BaseActivity {
             @Override
             public void OnBannerClick(int position) {
                 // The banner's click position minus one is used as the image index: position 1
-                // opens the first image.
-                Tools.previewList(images, position - 1);
+                // opens the first image. The list is the one shown now, set by setBannerData.
+                Tools.previewList(imageUrls, position - 1);
             }
         });
     }
@@ -401,12 +403,6 @@ public class HotelDetailActivity extends BaseActivity {
 
     private void setHttpData() {
         // 1房屋，2房产，3体验
-        if (homeDetails.getManage() == 2) {
-            // Properties for sale hide the booking label and show the raw price as a total,
-            // without PriceUtils formatting.
-            tv_book.setVisibility(View.GONE);
-            mTvPrice.setText("总售价：" + homeDetails.getPrice());
-        }
         if (homeDetails.getManage() == 3) {
             linFangwusheshi.setVisibility(View.GONE);
             liHouseRoom.setVisibility(View.GONE);
@@ -427,6 +423,12 @@ public class HotelDetailActivity extends BaseActivity {
             liCyzyq.setVisibility(View.GONE);
             tvTitleCenter.setText("房屋详情");
             mTvPrice.setText("每晚 ¥" + PriceUtils.getPrice(homeDetails.getPrice()));
+        }
+        if (homeDetails.getManage() == 2) {
+            // Properties for sale hide the booking label and show the raw price as a total,
+            // without PriceUtils formatting.
+            tv_book.setVisibility(View.GONE);
+            mTvPrice.setText("总售价：" + homeDetails.getPrice());
         }
         setBannerData();
         setTitleData();
@@ -557,8 +559,8 @@ public class HotelDetailActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(evaluateBean.getDetail())) {
                     mTvContent.setText("" + evaluateBean.getDetail());
                 }
-                evaluateImgUrls = evaluateBean.getImage();
-                if (evaluateImgUrls != null) {
+                if (evaluateBean.getImage() != null) {
+                    evaluateImgUrls.addAll(evaluateBean.getImage());
                     pictureAdapter.notifyDataSetChanged();
                 }
             } else {
@@ -632,6 +634,7 @@ public class HotelDetailActivity extends BaseActivity {
         // policy is taken as is and may be null or empty; tv_tdzc ignores it then. phone and cyzyq
         // are only overwritten with non-empty values, so they keep "" and null when absent.
         policy = homeDetails.getPolicy();
+        extraprice = JSON.parseArray(homeDetails.getCost(), AddCost.class);
         if (!TextUtils.isEmpty(homeDetails.getTelphone())) {
             phone = homeDetails.getTelphone();
         }
@@ -701,7 +704,7 @@ public class HotelDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_share:
                 if (!TextUtils.isEmpty(homeDetails.getUrl())) {
-                    MyShareUtils.getIntance().share(this, mSvRoot.getRootView(), paListener, new MyShareInfo("分享", homeDetails.getTitle(), "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1493169026&di=b369b9d942056127a0df88db7a2dde9c&imgtype=jpg&er=1&src=http%3A%2F%2Fpic.qiantucdn.com%2F58pic%2F17%2F89%2F59%2F55a69de249738_1024.jpg", "http://share.example/wap/blank.php?username=demo_user&channel_id=CHANNEL_ID"));
+                    MyShareUtils.getIntance().share(this, mSvRoot.getRootView(), paListener, new MyShareInfo("分享", homeDetails.getTitle(), "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1493169026&di=b369b9d942056127a0df88db7a2dde9c&imgtype=jpg&er=1&src=http%3A%2F%2Fpic.qiantucdn.com%2F58pic%2F17%2F89%2F59%2F55a69de249738_1024.jpg", homeDetails.getUrl()));
                 }
 
                 break;

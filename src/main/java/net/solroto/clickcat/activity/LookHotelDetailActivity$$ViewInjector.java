@@ -32,9 +32,9 @@ public class LookHotelDetailActivity$$ViewInjector {
     target.mCustomViewPager = (Banner) view;
     view = finder.findRequiredView(source, R.id.tv_banner_price, "field 'mTvBannerPrice'");
     target.mTvBannerPrice = (TextView) view;
-    // One lookup fills both fields, so mTvTitle and mTvName are the same TextView.
-    view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvTitle' and field 'mTvName'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
     target.mTvTitle = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
     target.mTvName = (TextView) view;
     view = finder.findRequiredView(source, R.id.tv1, "field 'mTv1'");
     target.mTv1 = (TextView) view;

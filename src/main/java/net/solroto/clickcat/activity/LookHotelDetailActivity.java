@@ -67,7 +67,7 @@ public class LookHotelDetailActivity extends BaseActivity {
     Banner mCustomViewPager;
     @InjectView(R.id.tv_banner_price)
     TextView mTvBannerPrice;
-    @InjectView(R.id.tv_name)
+    @InjectView(R.id.tv_title)
     TextView mTvTitle;
     @InjectView(R.id.tv1)
     TextView mTv1;

@@ -250,7 +250,7 @@ public class WarehouseAdapter extends MyBaseAdapterRecycleView<SellerOrder, Ware
                                     // Without an id the activity still starts, only without
                                     // house_id.
                                     if (!TextUtils.isEmpty(sellerOrder.getId())) {
-                                        intent.putExtra(HotelDetailActivity.house_id, sellerOrder.getId());
+                                        intent.putExtra("house_id", sellerOrder.getId());
                                     }
                                     intent.putExtra(HotelDetailActivity.CL, cl);
                                     // The receiving side must read this literal key, which marks
@@ -262,7 +262,7 @@ public class WarehouseAdapter extends MyBaseAdapterRecycleView<SellerOrder, Ware
                                 case "民宿": {
                                     Intent intent1 = new Intent(context, HotelDetailActivity.class);
                                     if (!TextUtils.isEmpty(sellerOrder.getId())) {
-                                        intent1.putExtra(HotelDetailActivity.house_id, sellerOrder.getId());
+                                        intent1.putExtra("house_id", sellerOrder.getId());
                                     }
                                     intent1.putExtra(HotelDetailActivity.CL, cl);
                                     intent1.putExtra("name_buy_seller", "卖家");

@@ -148,7 +148,7 @@ public class OrderAlreadPayFragment extends BaseFragment implements BaseQuickAda
                         break;
                     case R.id.tv_re_order:
                         HouseDetileInfo houseDetileInfo = new HouseDetileInfo();
-                        houseDetileInfo.setPrice(item.getTitle());
+                        houseDetileInfo.setTitle(item.getTitle());
                         houseDetileInfo.setCover(item.getCover());
                         houseDetileInfo.setPrice(item.getPrice());
                         houseDetileInfo.setId(item.getHouseId());

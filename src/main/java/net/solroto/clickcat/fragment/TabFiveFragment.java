@@ -175,10 +175,11 @@ public class TabFiveFragment extends Fragment {
 
     /**
      * EventBus calls this on the main thread because of the method name. Only state 1 refreshes
-     * the header. An empty icon keeps whatever image is already shown.
+     * the header and the real-name label. An empty icon keeps whatever image is already shown.
      */
     public void onEventMainThread(UserEvent event) {
         if (event.getState() == 1) {
+            init();
             if(MyApplication.getInstance().isLogin()){
                 String userName = MyApplication.getInstance().mUser.getNick();
                 String headurl =MyApplication.getInstance().mUser.getIcon();

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.google.gson.Gson;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,9 +20,9 @@ import net.solroto.clickcat.R;
 import net.solroto.clickcat.activity.LoginActivity;
 import net.solroto.clickcat.activity.PublicTypeActivity;
 import net.solroto.clickcat.activity.RealNameActivity;
+import net.solroto.clickcat.appliction.MyApplication;
 import net.solroto.clickcat.entity.User;
 import net.solroto.clickcat.fmanager.BaseFragment;
-import net.solroto.clickcat.utils.SPUtils;
 import net.solroto.clickcat.utils.ToastUtils;
 
 public class TabOneFragment_ extends BaseFragment{
@@ -45,13 +43,12 @@ public class TabOneFragment_ extends BaseFragment{
 
     @Override
     public void setViews() {
-        // Clicking next routes by the stored user's check state.
+        // Clicking next routes by the signed-in user's check state.
         mNextTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An empty stored string makes Gson return null, which sends the user to the login
-                // screen.
-                User mUser = new Gson().fromJson(SPUtils.getStringSP(SPUtils.USER_INFO, ""), User.class);
+                // A signed-out user (null) is sent to the login screen.
+                User mUser = MyApplication.getInstance().mUser;
                 if (mUser != null){
                     // States 0 and 3 open real-name verification, 1 shows a wait toast, and 2
                     // opens the publish flow. Any other value does nothing.

@@ -49,25 +49,30 @@ public class TabTwoFragment_ extends BaseFragment {
     }
 
     /**
-     * Builds four order tabs that share one fragment class. Each gets an empty bundle, so all four
-     * pages receive identical arguments.
+     * Builds four order tabs that share one fragment class. Each bundle's "key" asks for the orders
+     * on this landlord's listings in one order state, given negated (2 已支付, 1 待支付, 4 已取消,
+     * 6 已完成), apart from the guest's own order groups 1 and 2.
      */
     private void setTab1() {
 
         List<SmartItem> titleTabs = new ArrayList<>();
         Class<OrderAlreadPayFragment> fragmentClass = OrderAlreadPayFragment.class;
         Bundle bundle = new Bundle();
+        bundle.putCharSequence("key", "-2");
         titleTabs.add(new SmartItem("已支付", fragmentClass, bundle));
 
         Class<OrderAlreadPayFragment> fragmentClass1 = OrderAlreadPayFragment.class;
         Bundle bundle1 = new Bundle();
+        bundle1.putCharSequence("key", "-1");
         titleTabs.add(new SmartItem("待支付", fragmentClass1, bundle1));
 
         Class<OrderAlreadPayFragment> fragmentClass2 = OrderAlreadPayFragment.class;
         Bundle bundle2 = new Bundle();
+        bundle2.putCharSequence("key", "-4");
         titleTabs.add(new SmartItem("已取消", fragmentClass2, bundle2));
         Class<OrderAlreadPayFragment> fragmentClass3 = OrderAlreadPayFragment.class;
         Bundle bundle3 = new Bundle();
+        bundle3.putCharSequence("key", "-6");
         titleTabs.add(new SmartItem("已完成", fragmentClass3, bundle3));
 
         FragmentPagerItems.Creator creator = FragmentPagerItems.with(getActivity());
