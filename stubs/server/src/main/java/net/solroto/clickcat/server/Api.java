@@ -107,7 +107,7 @@ public class Api {
             // ---------------------------------------------------------------- account
             case "/front/user/login": {
                 JSONObject u = byPhone(s("phone"));
-                if (u == null || !str(u, "password").equals(pwd(s("password")))) throw fail("手机号或密码错误");
+                if (u == null || !str(u, "password").equals(s("password"))) throw fail("手机号或密码错误");
                 if (!s("account").isEmpty()) bind(u, i("type", 0), s("account"), true);
                 return login(u);
             }
@@ -119,7 +119,7 @@ public class Api {
                 JSONObject u = new JSONObject(true);
                 u.put("id", newId());
                 u.put("phone", phone);
-                u.put("password", pwd(s("password")));
+                u.put("password", s("password"));
                 u.put("nick", "咔嚓猫用户" + phone.substring(Math.max(0, phone.length() - 4)));
                 for (String k : new String[]{"icon", "address", "school", "work", "synopsis", "thirdQQ", "thirdWX",
                         "thirdWB", "ucard", "ucardName", "payPassword"}) u.put(k, "");
@@ -171,7 +171,7 @@ public class Api {
                 if (u == null) throw fail("该手机号未注册");
                 if (s("password").isEmpty()) throw fail("请输入新密码");
                 checkCode(s("phone"), 2, s("code"));
-                u.put("password", pwd(s("password")));
+                u.put("password", s("password"));
                 return "";
             }
             case "/front/user/login/third": {
@@ -217,6 +217,9 @@ public class Api {
                 if (s("checkName").isEmpty() || s("idCard").isEmpty() || s("idPica").isEmpty() || s("idPicb").isEmpty()) {
                     throw fail("请填写完整的认证信息");
                 }
+                for (String k : new String[]{"idPica", "idPicb"}) {
+                    if (!Server.files.containsKey(s(k).replaceFirst("^.*?/oss/", ""))) throw fail("身份证照片未上传");
+                }
                 for (String k : new String[]{"checkName", "idCard", "idPica", "idPicb"}) u.put(k, s(k));
                 // no back office: the request is approved at once
                 u.put("checkStates", 2);
@@ -235,7 +238,7 @@ public class Api {
                     throw fail("请先获取验证码");
                 }
                 codes.remove(s("mobile"));
-                u.put(login ? "password" : "payPassword", pwd(s("passwd")));
+                u.put(login ? "password" : "payPassword", login ? s("passwd") : pwd(s("passwd")));
                 return "";
             }
             case "/front/user/paypwd": {
@@ -277,7 +280,6 @@ public class Api {
             // ---------------------------------------------------------------- home, search, listing
             case "/front/index/load": {
                 JSONObject u = byToken(s("token"));
-                if (u == null) u = findUser(s("token"));
                 JSONObject d = new JSONObject(true);
                 d.put("advert", seed.getJSONArray("advert"));
                 d.put("visit", visits(u, 10));
@@ -382,7 +384,10 @@ public class Api {
                 int big = i("bigState", 1);
                 List<JSONObject> l = new ArrayList<>();
                 for (JSONObject o : orders) {
-                    if (id(u).equals(o.getString("userId")) && !o.getBooleanValue("deleted")
+                    // a negative bigState (the landlord's order tabs) asks for the orders on the
+                    // user's own listings in state -bigState
+                    if (big < 0 ? id(u).equals(o.getString("createrId")) && o.getIntValue("state") == -big
+                            : id(u).equals(o.getString("userId")) && !o.getBooleanValue("deleted")
                             && (o.getIntValue("state") <= 3) == (big == 1)) l.add(o);
                 }
                 l.sort(newest("createTime"));
@@ -414,16 +419,10 @@ public class Api {
                 JSONObject u = me();
                 JSONObject o = myOrder(u);
                 if (o.getIntValue("state") != 2) throw fail("当前订单不能退款");
-                // no back office: the refund (state 3) completes at once (state 5)
+                // no back office: the request (state 3) is granted by settle() a minute later (state 5)
                 o.put("refundType", i("type", 4));
-                o.put("state", 5);
-                o.put("refundEnd", System.currentTimeMillis());
-                JSONObject owner = findUser(o.getString("createrId"));
-                if (owner != null) {
-                    owner.put("balance", owner.getDoubleValue("balance") - o.getDoubleValue("pay"));
-                    bill(owner, "-", o, "订单退款");
-                }
-                msg(u, 2, "退款成功", "您的订单" + o.getString("orderNo") + "已退款，款项将原路退回。", o.getString("orderNo"));
+                o.put("state", 3);
+                o.put("refundAsk", System.currentTimeMillis());
                 return "";
             }
             case "/front/user/evaluate/create": {
@@ -501,8 +500,7 @@ public class Api {
                 return "";
             }
             case "/front/order/list": {
-                JSONObject u = byToken(s("token"));
-                if (u == null) u = userById(s("token"));
+                JSONObject u = me();
                 List<JSONObject> l = new ArrayList<>();
                 for (JSONObject r : records) if (id(u).equals(r.getString("userId"))) l.add(r);
                 l.sort(newest("withdrawalDate"));
@@ -747,11 +745,24 @@ public class Api {
         return "";
     }
 
-    /** Paid orders whose stay has ended become finished (6). */
+    /**
+     * Paid orders whose stay has ended become finished (6); refund requests (3) older than a minute are
+     * granted (5) and take the amount back from the landlord.
+     */
     void settle() {
         LocalDate today = LocalDate.now();
         for (JSONObject o : orders) {
             if (o.getIntValue("state") == 2 && !day(o.getString("end")).isAfter(today)) o.put("state", 6);
+            if (o.getIntValue("state") == 3 && System.currentTimeMillis() - o.getLongValue("refundAsk") >= 60000) {
+                o.put("state", 5);
+                o.put("refundEnd", System.currentTimeMillis());
+                JSONObject owner = findUser(o.getString("createrId"));
+                if (owner != null) {
+                    owner.put("balance", owner.getDoubleValue("balance") - o.getDoubleValue("pay"));
+                    bill(owner, "-", o, "订单退款");
+                }
+                msg(findUser(o.getString("userId")), 2, "退款成功", "您的订单" + o.getString("orderNo") + "已退款，款项将原路退回。", o.getString("orderNo"));
+            }
         }
     }
 
@@ -933,6 +944,7 @@ public class Api {
         r.put("icon", owner == null ? "" : str(owner, "icon"));
         r.put("contact", owner == null ? "" : str(owner, "nick"));
         r.put("telphone", owner == null ? "" : str(owner, "phone"));
+        r.put("creater_id", str(h, "createrId"));
         r.put("price", str(h, "price"));
         r.put("address", str(h, "address"));
         r.put("manage", h.getIntValue("manage"));
@@ -983,7 +995,7 @@ public class Api {
             if (id(h).equals(e.getString("houseId")) && (latest == null || e.getLongValue("createTime") > latest.getLongValue("createTime"))) latest = e;
         }
         r.put("evaluate", latest == null ? null : evaluate(latest));
-        r.put("url", "");
+        r.put("url", "http://api.example:9010/app/share/house/" + id(h));
         return r;
     }
 
@@ -1204,7 +1216,7 @@ public class Api {
         return String.valueOf(nextId++);
     }
 
-    /** Password as stored: the MD5 hex the app sends (lower case), or the MD5 of a clear-text one. */
+    /** Pay password (and the change-phone password) as stored: an MD5 hex as is (lower case), or the MD5 of a clear-text one. */
     static String pwd(String v) {
         return v.matches("[0-9a-fA-F]{32}") ? v.toLowerCase() : md5(v);
     }
