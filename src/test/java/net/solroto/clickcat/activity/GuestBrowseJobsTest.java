@@ -110,6 +110,11 @@ public class GuestBrowseJobsTest {
         RecyclerView rv = tabList(home, 4);
         int total = search(map(1, 4)).size();
         assertTrue(total >= 11);
+        // opening the tab asks for the first page twice (its own load and the page selection);
+        // a user scrolls only after both have arrived
+        waitUntil("the first page", () -> items(rv).size() >= 10);
+        long settled = System.currentTimeMillis() + 500;
+        waitUntil("both first pages", () -> System.currentTimeMillis() > settled);
         // pages of 10 load as the list is scrolled to its end, until every listing of the type is shown
         waitUntil("all pages", () -> {
             toEnd(rv);

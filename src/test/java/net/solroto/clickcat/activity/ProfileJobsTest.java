@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -444,7 +445,8 @@ public class ProfileJobsTest {
         // an older install (as the package manager reports it) is offered the server's version
         shadowOf(verson.getPackageManager()).getInternalMutablePackageInfo(verson.getPackageName()).versionCode = 0;
         Jobs.click(verson, R.id.tv_update);
-        Jobs.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Jobs.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("检查到版本更新", shadowOf(dialog).getMessage().toString());
         press(dialog);

@@ -88,7 +88,8 @@ public class WalletJobsTest {
         Jobs.waitFor("the balance", () -> text(wallet, R.id.tv_money).equals("￥" + balance));
         Jobs.waitFor("every bill, page by page", () -> {
             list(wallet).scrollBy(0, 100000);
-            return rows(wallet) == bills;
+            // at least: a refund granted meanwhile adds a bill
+            return rows(wallet) >= bills;
         });
         list(wallet).refresh();
         Jobs.waitFor("the bills again from the first page", () -> rows(wallet) < bills);
