@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
@@ -72,6 +73,8 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
+
+    private static final AtomicInteger NEXT_DAY = new AtomicInteger(3 + ThreadLocalRandom.current().nextInt(40));
 
     private static final String PWD = "stay1234";
     private static final String SEED_PAID = "202405011030003001", SEED_DONE = "202402201030003002";
@@ -248,8 +251,9 @@ public class BookingJobsTest {
     }
 
     /** A day within the calendar's six months that other tests are unlikely to book. */
+    /** A new day for each booking of the run, five days apart, so the stays never overlap. */
     private static LocalDate someDay() {
-        return LocalDate.now().plusDays(3 + ThreadLocalRandom.current().nextInt(140));
+        return LocalDate.now().plusDays(NEXT_DAY.getAndAdd(5));
     }
 
     private static Date date(LocalDate day) {

@@ -61,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -102,6 +103,7 @@ public class GuestBrowseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h240dp") // a phone's screen: a page of rows fills it, so only scrolling asks for more
     public void categoryTabListsItsTypeRefreshesAndLoadsToTheEnd() {
         publishListings();
         HomeOneTabActivity home = openCategory(R.id.Lin_two);
@@ -115,6 +117,7 @@ public class GuestBrowseJobsTest {
         waitUntil("the first page", () -> items(rv).size() >= 10);
         long settled = System.currentTimeMillis() + 500;
         waitUntil("both first pages", () -> System.currentTimeMillis() > settled);
+        assertEquals(10, items(rv).size());
         // pages of 10 load as the list is scrolled to its end, until every listing of the type is shown
         waitUntil("all pages", () -> {
             toEnd(rv);
