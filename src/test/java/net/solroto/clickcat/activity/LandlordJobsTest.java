@@ -211,7 +211,7 @@ public class LandlordJobsTest {
         rowOf(home, title).findViewById(R.id.lin_off).performClick();
         confirm();
         Jobs.waitFor("offline", () -> listed(title, "0"));
-        assertEquals("上架", ((TextView) rowOf(home, title).findViewById(R.id.tv_jia)).getText().toString());
+        Jobs.waitFor("the row's 上架", () -> "上架".equals(((TextView) rowOf(home, title).findViewById(R.id.tv_jia)).getText().toString()));
         rowOf(home, title).findViewById(R.id.lin_off).performClick();
         confirm();
         Jobs.waitFor("online", () -> listed(title, "1"));
