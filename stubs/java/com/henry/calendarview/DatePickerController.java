@@ -12,8 +12,6 @@ public interface DatePickerController {
     enum FailEven {
         /** the day lies before today */
         BEFORE_TODAY,
-        /** the start day was tapped again */
-        SAME_DAY,
         /** the range has fewer days than leastDaysNum */
         LESS_THAN_LEAST_DAYS,
         /** the range has more days than mostDaysNum */

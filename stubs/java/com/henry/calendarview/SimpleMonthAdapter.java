@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -91,8 +92,9 @@ public class SimpleMonthAdapter extends RecyclerView.Adapter<SimpleMonthAdapter.
 
     /**
      * A past day is refused. Without a start (or after a completed range, or before the start) the
-     * day becomes the start. Otherwise the range from the start to this day is checked against
-     * the day limits and, if it fits, completed; a range that does not fit keeps the start.
+     * day becomes the start; the start tapped again completes a range of that day alone. Otherwise
+     * the range from the start to this day is checked against the day limits and, if it fits,
+     * completed; a range that does not fit keeps the start.
      */
     void onDayClick(CalendarDay day) {
         if (day.key() < new CalendarDay(Calendar.getInstance()).key()) {
@@ -107,9 +109,10 @@ public class SimpleMonthAdapter extends RecyclerView.Adapter<SimpleMonthAdapter.
             return;
         }
         if (day.key() == first.key()) {
-            first = null;
+            // the start tapped again: a range of that one day, which the caller judges
+            last = day;
             notifyDataSetChanged();
-            controller.alertSelectedFail(DatePickerController.FailEven.SAME_DAY);
+            controller.onDateRangeSelected(Collections.singletonList(day));
             return;
         }
         List<CalendarDay> days = new ArrayList<>();

@@ -56,6 +56,7 @@ import net.solroto.okhttp.NetCallBack;
 import net.solroto.okhttp.ResultModel;
 
 import org.haitao.common.utils.MD5Utils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -127,15 +128,11 @@ public class BookingJobsTest {
         Jobs.type(login, R.id.account_et, phone);
         Jobs.type(login, R.id.pwd_et, pwd);
         Jobs.click(login, R.id.login_btn);
-        return (MainActivity) open(login);
+        return (MainActivity) Jobs.open(login);
     }
 
     private static String token() {
         return MyApplication.getInstance().mUser.getToken();
-    }
-
-    private static <T extends Activity> T build(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     @SuppressWarnings("unchecked")
@@ -145,12 +142,6 @@ public class BookingJobsTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Builds the activity that from started, from its Intent. */
-    private static Activity open(Activity from) {
-        Intent next = Jobs.started(from);
-        return build(cls(next), next);
     }
 
     /** Builds the activity that from started for a result, knowing its caller as the system does. */
@@ -170,14 +161,6 @@ public class BookingJobsTest {
     private static void back(Activity to, Intent request, Activity from) {
         assertTrue(from.isFinishing());
         shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The tab titles of a SmartTabLayout screen. */
@@ -263,7 +246,7 @@ public class BookingJobsTest {
     /** 入住时间 → the calendar: taps the two days and 完成. */
     private static SelectTimeActivity pickDates(ConfirmStayActivity confirm, LocalDate start, LocalDate end) {
         Jobs.click(confirm, R.id.lin_start_time);
-        SelectTimeActivity calendar = (SelectTimeActivity) open(confirm);
+        SelectTimeActivity calendar = (SelectTimeActivity) Jobs.open(confirm);
         DayPickerView days = calendar.findViewById(R.id.dpv_calendar);
         days.selectDay(date(start));
         days.selectDay(date(end));
@@ -273,10 +256,10 @@ public class BookingJobsTest {
 
     /** From a listing's page, 预订. */
     private static ConfirmStayActivity bookFrom(String houseId) {
-        HotelDetailActivity house = build(HotelDetailActivity.class, new Intent().putExtra("house_id", houseId));
-        Jobs.waitFor("the listing", () -> !text(house, R.id.tv_title).isEmpty());
+        HotelDetailActivity house = Jobs.build(HotelDetailActivity.class, new Intent().putExtra("house_id", houseId));
+        Jobs.waitFor("the listing", () -> !Jobs.text(house, R.id.tv_title).isEmpty());
         Jobs.click(house, R.id.lin_book);
-        return (ConfirmStayActivity) open(house);
+        return (ConfirmStayActivity) Jobs.open(house);
     }
 
     /** 优惠券 → the unused coupon tab → the first coupon, handed back to the booking screen. */
@@ -288,17 +271,23 @@ public class BookingJobsTest {
         back(confirm, request[0], tickets);
     }
 
+    /** The answers to this test's calls land in it, not in the next test (which has no user for them). */
+    @After
+    public void waitForTheAppsCalls() {
+        Jobs.waitForCalls();
+    }
+
     @Test
     public void bookAStayWithACouponCreatesAnUnpaidOrderAtTheListingsPrice() {
         freshGuest();
         ConfirmStayActivity confirm = bookFrom("2001");
-        assertEquals(MyApplication.getInstance().mUser.getPhone(), text(confirm, R.id.et_phone));
+        assertEquals(MyApplication.getInstance().mUser.getPhone(), Jobs.text(confirm, R.id.et_phone));
         LocalDate start = someDay();
         assertTrue(pickDates(confirm, start, start.plusDays(2)).isFinishing());
-        assertEquals("共2晚", text(confirm, R.id.tv_count_time1));
+        assertEquals("共2晚", Jobs.text(confirm, R.id.tv_count_time1));
         pickCoupon(confirm);
-        assertEquals("已优惠30元", text(confirm, R.id.tv_canuse));
-        assertEquals("共需支付: ￥566.0", text(confirm, R.id.tv_count_money));
+        assertEquals("已优惠30元", Jobs.text(confirm, R.id.tv_canuse));
+        assertEquals("共需支付: ￥566.0", Jobs.text(confirm, R.id.tv_count_money));
         Jobs.type(confirm, R.id.et_remarks, "晚上到");
         Jobs.click(confirm, R.id.tv_confirm_pay);
         Jobs.toast("支付失败");
@@ -316,12 +305,12 @@ public class BookingJobsTest {
         MainActivity main = freshGuest();
         Jobs.click(main, R.id.tab_four);
         Jobs.click(main, R.id.my_coupon_Tv);
-        MyTicketActivity tickets = (MyTicketActivity) open(main);
+        MyTicketActivity tickets = (MyTicketActivity) Jobs.open(main);
         Jobs.waitFor("the counts", () -> tabs(tickets).size() == 3);
         assertEquals(List.of("未使用(1)", "已过期(0)", "已使用(0)"), tabs(tickets));
         View coupon = row(page(tickets, 0), o -> true);
-        assertEquals("30", text(coupon, R.id.tv_price));
-        assertEquals("满200可用", text(coupon, R.id.tv_full));
+        assertEquals("30", Jobs.text(coupon, R.id.tv_price));
+        assertEquals("满200可用", Jobs.text(coupon, R.id.tv_full));
         // opened from the profile, a tap does not close the list
         coupon.performClick();
         assertFalse(tickets.isFinishing());
@@ -334,26 +323,26 @@ public class BookingJobsTest {
         new Answer().ask(a -> NetUtils.getInstance().cancelOrder(cancelled, token(), a, null));
         Jobs.click(main, R.id.tab_four);
         Jobs.click(main, R.id.my_order_Tv);
-        MyOrderActivity orders = (MyOrderActivity) open(main);
+        MyOrderActivity orders = (MyOrderActivity) Jobs.open(main);
         assertEquals(List.of("进行中", "已结束"), tabs(orders));
-        assertEquals("已取消", text(order(page(orders, 1), cancelled), R.id.tv_state));
+        assertEquals("已取消", Jobs.text(order(page(orders, 1), cancelled), R.id.tv_state));
         View row = order(page(orders, 0), open);
-        assertEquals("待付款", text(row, R.id.tv_state));
-        assertEquals("西湖边静谧单间", text(row, R.id.tv_name));
+        assertEquals("待付款", Jobs.text(row, R.id.tv_state));
+        assertEquals("西湖边静谧单间", Jobs.text(row, R.id.tv_name));
         row.performClick();
-        MyOrderDetails details = (MyOrderDetails) open(orders);
-        Jobs.waitFor("the order", () -> text(details, R.id.tv_order_no).equals(open));
-        assertEquals("待付款", text(details, R.id.tv_order_state));
-        assertEquals("￥199.0", text(details, R.id.tv_pay_price));
+        MyOrderDetails details = (MyOrderDetails) Jobs.open(orders);
+        Jobs.waitFor("the order", () -> Jobs.text(details, R.id.tv_order_no).equals(open));
+        assertEquals("待付款", Jobs.text(details, R.id.tv_order_state));
+        assertEquals("￥199.0", Jobs.text(details, R.id.tv_pay_price));
     }
 
     @Test
     public void payAnUnpaidOrderAgainUnpaidThenPaid() {
         freshGuest();
         String no = placeOrder("2003", someDay(), 2);
-        MyOrderActivity orders = build(MyOrderActivity.class, new Intent());
+        MyOrderActivity orders = Jobs.build(MyOrderActivity.class, new Intent());
         tap(order(page(orders, 0), no), R.id.tv_pay);
-        PaymentMethodActivity pay = (PaymentMethodActivity) open(orders);
+        PaymentMethodActivity pay = (PaymentMethodActivity) Jobs.open(orders);
         Jobs.click(pay, R.id.tv_pay);
         Jobs.toast("支付失败");
         assertEquals(1, details(no).getSmall_state());
@@ -371,7 +360,7 @@ public class BookingJobsTest {
     public void cancelAnUnpaidOrderThenDeleteIt() {
         freshGuest();
         String no = placeOrder("2003", someDay(), 1);
-        MyOrderActivity orders = build(MyOrderActivity.class, new Intent());
+        MyOrderActivity orders = Jobs.build(MyOrderActivity.class, new Intent());
         RecyclerView going = page(orders, 0);
         tap(order(going, no), R.id.tv_cancel);
         confirmDialog();
@@ -379,7 +368,7 @@ public class BookingJobsTest {
         assertEquals(0, going.getAdapter().getItemCount());
         assertEquals(4, details(no).getSmall_state());
 
-        orders = build(MyOrderActivity.class, new Intent());
+        orders = Jobs.build(MyOrderActivity.class, new Intent());
         tap(order(page(orders, 1), no), R.id.tv_delete);
         confirmDialog();
         Jobs.toast("订单删除成功");
@@ -389,18 +378,18 @@ public class BookingJobsTest {
     @Test
     public void askARefundForThePaidSeedOrder() {
         signIn("13900000002", "guest123");
-        MyOrderActivity orders = build(MyOrderActivity.class, new Intent());
+        MyOrderActivity orders = Jobs.build(MyOrderActivity.class, new Intent());
         View row = order(page(orders, 0), SEED_PAID);
-        assertEquals("已付款", text(row, R.id.tv_state));
+        assertEquals("已付款", Jobs.text(row, R.id.tv_state));
         tap(row, R.id.tv_refund);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.rb_change).performClick();
         popup.findViewById(R.id.tv_refund_pop).performClick();
-        SuccessfulRefundActivity done = (SuccessfulRefundActivity) open(orders);
+        SuccessfulRefundActivity done = (SuccessfulRefundActivity) Jobs.open(orders);
         Jobs.click(done, R.id.tv_commit);
         assertTrue(done.isFinishing());
-        MyOrderDetails details = build(MyOrderDetails.class, new Intent().putExtra("orderID", SEED_PAID));
-        Jobs.waitFor("the order", () -> text(details, R.id.tv_order_state).equals("退款中"));
+        MyOrderDetails details = Jobs.build(MyOrderDetails.class, new Intent().putExtra("orderID", SEED_PAID));
+        Jobs.waitFor("the order", () -> Jobs.text(details, R.id.tv_order_state).equals("退款中"));
     }
 
     /** Star rating and text on the review screen, then 提交. */
@@ -459,21 +448,21 @@ public class BookingJobsTest {
     public void reviewAFinishedStayWithoutAndWithPhotos() throws Exception {
         // the finished seed stay, text only, from its details
         signIn("13900000002", "guest123");
-        MyOrderActivity orders = build(MyOrderActivity.class, new Intent());
+        MyOrderActivity orders = Jobs.build(MyOrderActivity.class, new Intent());
         order(page(orders, 1), SEED_DONE).performClick();
-        MyOrderDetails details = (MyOrderDetails) open(orders);
-        Jobs.waitFor("the order", () -> text(details, R.id.tv_order_state).equals("已完成"));
+        MyOrderDetails details = (MyOrderDetails) Jobs.open(orders);
+        Jobs.waitFor("the order", () -> Jobs.text(details, R.id.tv_order_state).equals("已完成"));
         Jobs.click(details, R.id.tv_comment);
-        review((EvaluateActivity) open(details), "海景很美，房东热情");
+        review((EvaluateActivity) Jobs.open(details), "海景很美，房东热情");
         assertEquals("海景很美，房东热情", latestReview("2002").getDetail());
 
         // a fresh guest's finished stay, with a photo picked from the device's images
         freshGuest();
         String no = placeOrder("2003", LocalDate.of(2025, 1, 1).plusDays(ThreadLocalRandom.current().nextInt(300)), 1);
         new Answer().ask(a -> NetUtils.getInstance().payBack(no, 1, MyApplication.getInstance().mUser.getId(), a, null));
-        orders = build(MyOrderActivity.class, new Intent());
+        orders = Jobs.build(MyOrderActivity.class, new Intent());
         tap(order(page(orders, 1), no), R.id.tv_comment);
-        EvaluateActivity evaluate = (EvaluateActivity) open(orders);
+        EvaluateActivity evaluate = (EvaluateActivity) Jobs.open(orders);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stay.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -497,11 +486,11 @@ public class BookingJobsTest {
     @Test
     public void bookTheFinishedSeedStayAgain() {
         signIn("13900000002", "guest123");
-        MyOrderActivity orders = build(MyOrderActivity.class, new Intent());
+        MyOrderActivity orders = Jobs.build(MyOrderActivity.class, new Intent());
         tap(order(page(orders, 1), SEED_DONE), R.id.tv_re_order);
-        ConfirmStayActivity confirm = (ConfirmStayActivity) open(orders);
-        assertEquals("海棠湾海景别墅", text(confirm, R.id.tv_name));
-        assertEquals("688", text(confirm, R.id.tv_price));
+        ConfirmStayActivity confirm = (ConfirmStayActivity) Jobs.open(orders);
+        assertEquals("海棠湾海景别墅", Jobs.text(confirm, R.id.tv_name));
+        assertEquals("688", Jobs.text(confirm, R.id.tv_price));
         LocalDate start = someDay();
         pickDates(confirm, start, start.plusDays(2));
         Jobs.click(confirm, R.id.tv_confirm_pay);
@@ -516,14 +505,14 @@ public class BookingJobsTest {
     public void readOpenAndDeleteSystemAndOrderMessages() {
         freshGuest();
         String no = placeOrder("2003", someDay(), 1);
-        SystemMessageActivity system = build(SystemMessageActivity.class, new Intent());
+        SystemMessageActivity system = Jobs.build(SystemMessageActivity.class, new Intent());
         RecyclerView list = system.findViewById(R.id.mRecyclerView);
         View welcome = row(list, (SystemMsgData m) -> m.getTitle().equals("欢迎加入咔嚓猫"));
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.msg_point).getVisibility());
         tap(welcome, R.id.lin_system_message);
         Intent[] request = new Intent[1];
         Activity detail = openForResult(system, request);
-        assertEquals("欢迎加入咔嚓猫", text(detail, R.id.tv_title));
+        assertEquals("欢迎加入咔嚓猫", Jobs.text(detail, R.id.tv_title));
         Jobs.waitFor("the message read", () -> shadowOf(detail).getResultCode() == 1);
         detail.finish();
         back(system, request[0], detail);
@@ -531,10 +520,10 @@ public class BookingJobsTest {
         Jobs.toast("删除成功");
         assertEquals(0, list.getAdapter().getItemCount());
 
-        OrderMessageActivity orderMsgs = build(OrderMessageActivity.class, new Intent());
+        OrderMessageActivity orderMsgs = Jobs.build(OrderMessageActivity.class, new Intent());
         tap(row(orderMsgs.findViewById(R.id.mRecyclerView), (SystemMsgData m) -> no.equals(m.getOrder_no())), R.id.lin_system_message);
         MyOrderDetails details = (MyOrderDetails) openForResult(orderMsgs, request);
-        Jobs.waitFor("the order", () -> text(details, R.id.tv_order_no).equals(no));
+        Jobs.waitFor("the order", () -> Jobs.text(details, R.id.tv_order_no).equals(no));
     }
 
     @Test
@@ -545,12 +534,12 @@ public class BookingJobsTest {
         Jobs.toast("请选择入住日期");
         LocalDate day = someDay();
         assertFalse(pickDates(confirm, day, day).isFinishing());
-        Jobs.toast("请选择时间");
+        Jobs.toast("时间选择不合理");
 
         pickCoupon(confirm);
-        assertEquals("共需支付: ￥268.0", text(confirm, R.id.tv_count_money));
+        assertEquals("共需支付: ￥268.0", Jobs.text(confirm, R.id.tv_count_money));
         pickDates(confirm, day, day.plusDays(3));
-        assertEquals("共需支付: ￥864.0", text(confirm, R.id.tv_count_money));
+        assertEquals("共需支付: ￥864.0", Jobs.text(confirm, R.id.tv_count_money));
     }
 
     @Test
@@ -558,10 +547,10 @@ public class BookingJobsTest {
         freshGuest();
         String no = placeOrder("2003", someDay(), 1);
         new Answer().ask(a -> NetUtils.getInstance().cancelOrder(no, token(), a, null));
-        PaymentMethodActivity pay = build(PaymentMethodActivity.class, new Intent().putExtra("orderNo", no));
+        PaymentMethodActivity pay = Jobs.build(PaymentMethodActivity.class, new Intent().putExtra("orderNo", no));
         Jobs.click(pay, R.id.tv_pay);
         Jobs.toast("订单号有误");
-        EvaluateActivity evaluate = build(EvaluateActivity.class, new Intent().putExtra("orderNo", no));
+        EvaluateActivity evaluate = Jobs.build(EvaluateActivity.class, new Intent().putExtra("orderNo", no));
         Jobs.type(evaluate, R.id.edt_feedBack, "还没住");
         Jobs.click(evaluate, R.id.tv_pay);
         Jobs.toast("评论失败");
