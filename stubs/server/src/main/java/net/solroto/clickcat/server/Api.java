@@ -419,10 +419,9 @@ public class Api {
                 JSONObject u = me();
                 JSONObject o = myOrder(u);
                 if (o.getIntValue("state") != 2) throw fail("当前订单不能退款");
-                // no back office: the request (state 3) is granted by settle() a minute later (state 5)
+                // the request (state 3) waits for the back office, which this server does not have
                 o.put("refundType", i("type", 4));
                 o.put("state", 3);
-                o.put("refundAsk", System.currentTimeMillis());
                 return "";
             }
             case "/front/user/evaluate/create": {
@@ -745,24 +744,11 @@ public class Api {
         return "";
     }
 
-    /**
-     * Paid orders whose stay has ended become finished (6); refund requests (3) older than a minute are
-     * granted (5) and take the amount back from the landlord.
-     */
+    /** Paid orders whose stay has ended become finished (6). */
     void settle() {
         LocalDate today = LocalDate.now();
         for (JSONObject o : orders) {
             if (o.getIntValue("state") == 2 && !day(o.getString("end")).isAfter(today)) o.put("state", 6);
-            if (o.getIntValue("state") == 3 && System.currentTimeMillis() - o.getLongValue("refundAsk") >= 60000) {
-                o.put("state", 5);
-                o.put("refundEnd", System.currentTimeMillis());
-                JSONObject owner = findUser(o.getString("createrId"));
-                if (owner != null) {
-                    owner.put("balance", owner.getDoubleValue("balance") - o.getDoubleValue("pay"));
-                    bill(owner, "-", o, "订单退款");
-                }
-                msg(findUser(o.getString("userId")), 2, "退款成功", "您的订单" + o.getString("orderNo") + "已退款，款项将原路退回。", o.getString("orderNo"));
-            }
         }
     }
 
