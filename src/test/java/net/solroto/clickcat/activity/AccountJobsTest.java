@@ -12,7 +12,6 @@ import android.text.InputType;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import java.util.Random;
 import java.util.regex.Matcher;
@@ -31,7 +30,6 @@ import org.haitao.common.utils.MD5Utils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -55,17 +53,23 @@ public class AccountJobsTest {
         System.clearProperty("clickcat.sharesdk.Wechat.userId");
     }
 
+    /** The answers to this test's calls land in it, not in the next test (which has no user for them). */
+    @After
+    public void waitForTheAppsCalls() {
+        Jobs.waitForCalls();
+    }
+
     @Test
     public void registerWithPhoneAndCodeOpensTheGuestHomeSignedIn() {
         String phone = freshPhone();
-        LoginActivity login = build(LoginActivity.class, null);
+        LoginActivity login = Jobs.build(LoginActivity.class, null);
         Jobs.click(login, R.id.register_btn);
-        RegisterActivity register = build(RegisterActivity.class, Jobs.started(login));
+        RegisterActivity register = Jobs.build(RegisterActivity.class, Jobs.started(login));
         Jobs.type(register, R.id.account_et, phone);
         Jobs.click(register, R.id.next_tv);
-        RegisterNextActivity next = build(RegisterNextActivity.class, Jobs.started(register));
+        RegisterNextActivity next = Jobs.build(RegisterNextActivity.class, Jobs.started(register));
         Jobs.click(next, R.id.tv_agreement);
-        final WebView agreement = build(AgreementActivity.class, Jobs.started(next)).findViewById(R.id.wv_content);
+        final WebView agreement = Jobs.build(AgreementActivity.class, Jobs.started(next)).findViewById(R.id.wv_content);
         Jobs.waitFor("the agreement", () -> shadowOf(agreement).getLastLoadData() != null);
         assertTrue(shadowOf(agreement).getLastLoadData().data.contains("协议"));
 
@@ -77,12 +81,12 @@ public class AccountJobsTest {
         MainActivity home = home(next);
         assertEquals(phone, MyApplication.getInstance().mUser.getPhone());
         Jobs.click(home, R.id.tab_four);
-        assertEquals("咔嚓猫用户" + phone.substring(7), text(home, R.id.nickName));
+        assertEquals("咔嚓猫用户" + phone.substring(7), Jobs.text(home, R.id.nickName));
     }
 
     @Test
     public void loginButtonNeedsSixCharactersAndAWrongPasswordShowsTheServersMessage() {
-        LoginActivity login = build(LoginActivity.class, null);
+        LoginActivity login = Jobs.build(LoginActivity.class, null);
         EditText pwd = login.findViewById(R.id.pwd_et);
         Jobs.type(login, R.id.account_et, "13900000002");
         Jobs.type(login, R.id.pwd_et, "guest");
@@ -98,12 +102,12 @@ public class AccountJobsTest {
         assertNull(MyApplication.getInstance().mUser);
         Jobs.click(login, R.id.pwd_img2);
         Jobs.click(login, R.id.account_img);
-        assertEquals("", text(login, R.id.pwd_et) + text(login, R.id.account_et));
+        assertEquals("", Jobs.text(login, R.id.pwd_et) + Jobs.text(login, R.id.account_et));
         assertFalse(login.findViewById(R.id.login_btn).isEnabled());
 
         MainActivity home = signIn(login, "13900000002", "guest123");
         Jobs.click(home, R.id.tab_four);
-        assertEquals("旅行者小张", text(home, R.id.nickName));
+        assertEquals("旅行者小张", Jobs.text(home, R.id.nickName));
     }
 
     @Test
@@ -112,15 +116,15 @@ public class AccountJobsTest {
         System.setProperty("clickcat.sharesdk.QQ.userId", qqId);
         System.setProperty("clickcat.sharesdk.QQ.userName", "QQ小猫");
         String phone = freshPhone();
-        LoginActivity login = build(LoginActivity.class, null);
+        LoginActivity login = Jobs.build(LoginActivity.class, null);
         Jobs.click(login, R.id.lin_qq);
-        ThirdActivity third = build(ThirdActivity.class, Jobs.started(login));
-        assertEquals("亲爱的qq用户:", text(third, R.id.tv_name));
+        ThirdActivity third = Jobs.build(ThirdActivity.class, Jobs.started(login));
+        assertEquals("亲爱的qq用户:", Jobs.text(third, R.id.tv_name));
         Jobs.click(third, R.id.tv_register);
-        RegisterActivity register = build(RegisterActivity.class, Jobs.started(third));
+        RegisterActivity register = Jobs.build(RegisterActivity.class, Jobs.started(third));
         Jobs.type(register, R.id.account_et, phone);
         Jobs.click(register, R.id.next_tv);
-        RegisterNextActivity next = build(RegisterNextActivity.class, Jobs.started(register));
+        RegisterNextActivity next = Jobs.build(RegisterNextActivity.class, Jobs.started(register));
         Jobs.click(next, R.id.tv_getCode);
         Jobs.type(next, R.id.code_edt, sms());
         Jobs.type(next, R.id.pwd_et, "secret123");
@@ -130,7 +134,7 @@ public class AccountJobsTest {
         assertEquals("QQ小猫", MyApplication.getInstance().mUser.getNick());
 
         MyApplication.getInstance().logout();
-        login = build(LoginActivity.class, null);
+        login = Jobs.build(LoginActivity.class, null);
         Jobs.click(login, R.id.lin_qq);
         home(login);
         assertEquals(phone, MyApplication.getInstance().mUser.getPhone());
@@ -141,12 +145,12 @@ public class AccountJobsTest {
         String phone = registerFresh("secret123");
         String wxId = "wx" + freshPhone();
         System.setProperty("clickcat.sharesdk.Wechat.userId", wxId);
-        LoginActivity login = build(LoginActivity.class, null);
+        LoginActivity login = Jobs.build(LoginActivity.class, null);
         Jobs.click(login, R.id.lin_wx);
-        ThirdActivity third = build(ThirdActivity.class, Jobs.started(login));
+        ThirdActivity third = Jobs.build(ThirdActivity.class, Jobs.started(login));
         Jobs.click(third, R.id.tv_Relation);
-        LoginBindActivity bind = build(LoginBindActivity.class, Jobs.started(third));
-        assertEquals("关联后.您的微信账号和咔嚓猫账号都可以登录", text(bind, R.id.tv_name));
+        LoginBindActivity bind = Jobs.build(LoginBindActivity.class, Jobs.started(third));
+        assertEquals("关联后.您的微信账号和咔嚓猫账号都可以登录", Jobs.text(bind, R.id.tv_name));
         Jobs.type(bind, R.id.edt_phone, phone);
         Jobs.click(bind, R.id.tv_login);
         Jobs.toast("请输入密码");
@@ -163,9 +167,9 @@ public class AccountJobsTest {
     @Test
     public void resetForgottenPasswordThenLogInWithTheNewOne() {
         String phone = registerFresh("oldpass1");
-        LoginActivity login = build(LoginActivity.class, null);
+        LoginActivity login = Jobs.build(LoginActivity.class, null);
         Jobs.click(login, R.id.forget_btn);
-        ResetPwdActivity reset = build(ResetPwdActivity.class, Jobs.started(login));
+        ResetPwdActivity reset = Jobs.build(ResetPwdActivity.class, Jobs.started(login));
         Jobs.type(reset, R.id.account_et, phone);
         Jobs.click(reset, R.id.tv_getCode);
         Jobs.toast("验证码已发送，请注意查收");
@@ -174,7 +178,7 @@ public class AccountJobsTest {
         Jobs.type(reset, R.id.ensurePwd_et, "newpass1");
         Jobs.click(reset, R.id.reset_btn);
         Jobs.toast("重置密码成功，请牢记新密码！");
-        LoginActivity again = build(LoginActivity.class, Jobs.started(reset));
+        LoginActivity again = Jobs.build(LoginActivity.class, Jobs.started(reset));
         assertTrue(reset.isFinishing());
         signIn(again, phone, "newpass1");
         assertEquals(phone, MyApplication.getInstance().mUser.getPhone());
@@ -182,14 +186,14 @@ public class AccountJobsTest {
 
     @Test
     public void logOutFromSettingsOpensTheGuestHomeAsAGuest() {
-        MainActivity home = signIn(build(LoginActivity.class, null), "13900000002", "guest123");
+        MainActivity home = signIn(Jobs.build(LoginActivity.class, null), "13900000002", "guest123");
         Jobs.click(home, R.id.tab_four);
         Jobs.click(home, R.id.switch_mode);
-        MainActivityF landlord = build(MainActivityF.class, Jobs.started(home));
+        MainActivityF landlord = Jobs.build(MainActivityF.class, Jobs.started(home));
         assertEquals("卖家", SPUtils.getStringSP("is_buyers", ""));
         Jobs.click(landlord, R.id.tab_four);
         Jobs.click(landlord, R.id.setting_Tv);
-        SettingActivity setting = build(SettingActivity.class, Jobs.started(landlord));
+        SettingActivity setting = Jobs.build(SettingActivity.class, Jobs.started(landlord));
         Jobs.click(setting, R.id.tv_loginout);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tv_loginOut).performClick();
@@ -199,29 +203,29 @@ public class AccountJobsTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertNull(MyApplication.getInstance().mUser);
         assertEquals("买家", SPUtils.getStringSP("is_buyers", ""));
-        MainActivity guest = build(MainActivity.class, next);
+        MainActivity guest = Jobs.build(MainActivity.class, next);
         Jobs.click(guest, R.id.tab_four);
-        assertEquals("登录/注册", text(guest, R.id.nickName));
-        assertEquals("切换至卖家版", text(guest, R.id.switch_mode));
+        assertEquals("登录/注册", Jobs.text(guest, R.id.nickName));
+        assertEquals("切换至卖家版", Jobs.text(guest, R.id.switch_mode));
     }
 
     @Test
     public void registerStepsShowWhatIsMissingOrWrong() {
-        LoginActivity login = build(LoginActivity.class, null);
+        LoginActivity login = Jobs.build(LoginActivity.class, null);
         Jobs.click(login, R.id.register_btn);
-        RegisterActivity register = build(RegisterActivity.class, Jobs.started(login));
+        RegisterActivity register = Jobs.build(RegisterActivity.class, Jobs.started(login));
         Jobs.type(register, R.id.account_et, "1390000000");
         assertFalse(register.findViewById(R.id.next_tv).isEnabled());
         Jobs.type(register, R.id.account_et, "13900000002");
         Jobs.click(register, R.id.next_tv);
-        RegisterNextActivity next = build(RegisterNextActivity.class, Jobs.started(register));
+        RegisterNextActivity next = Jobs.build(RegisterNextActivity.class, Jobs.started(register));
         Jobs.click(next, R.id.tv_getCode);
         Jobs.toast("该手机号已注册");
 
         next.finish();
         Jobs.type(register, R.id.account_et, freshPhone());
         Jobs.click(register, R.id.next_tv);
-        next = build(RegisterNextActivity.class, Jobs.started(register));
+        next = Jobs.build(RegisterNextActivity.class, Jobs.started(register));
         Jobs.click(next, R.id.tv_getCode);
         Jobs.toast("验证码已发送，请注意查收");
         Jobs.click(next, R.id.login_btn);
@@ -243,10 +247,10 @@ public class AccountJobsTest {
 
     @Test
     public void resetStepsShowWhatIsMissingOrWrong() {
-        LoginActivity login = build(LoginActivity.class, null);
+        LoginActivity login = Jobs.build(LoginActivity.class, null);
         Jobs.click(login, R.id.forget_btn);
-        ResetPwdActivity reset = build(ResetPwdActivity.class, Jobs.started(login));
-        assertEquals("重置密码", text(reset, R.id.title_tv));
+        ResetPwdActivity reset = Jobs.build(ResetPwdActivity.class, Jobs.started(login));
+        assertEquals("重置密码", Jobs.text(reset, R.id.title_tv));
         Jobs.click(reset, R.id.tv_getCode);
         Jobs.toast("手机号不能为空");
         Jobs.type(reset, R.id.account_et, freshPhone());
@@ -274,14 +278,6 @@ public class AccountJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private static <T extends Activity> T build(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String freshPhone() {
         return "13" + String.format("%09d", RND.nextInt(1000000000));
     }
@@ -306,7 +302,7 @@ public class AccountJobsTest {
     private static MainActivity home(Activity from) {
         Intent next = Jobs.started(from);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return build(MainActivity.class, next);
+        return Jobs.build(MainActivity.class, next);
     }
 
     private static MainActivity signIn(LoginActivity login, String phone, String password) {

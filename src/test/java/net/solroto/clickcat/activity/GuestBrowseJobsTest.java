@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -57,6 +56,7 @@ import net.solroto.okhttp.NetCallBack;
 import net.solroto.okhttp.ResultModel;
 
 import org.haitao.common.utils.MD5Utils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,6 +81,12 @@ public class GuestBrowseJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
+    /** The answers to this test's calls land in it, not in the next test (which has no user for them). */
+    @After
+    public void waitForTheAppsCalls() {
+        Jobs.waitForCalls();
+    }
+
     @Test
     public void homeFeedShowsListingsAndACardOpensItsDetails() {
         signIn(register()[0]);
@@ -93,7 +99,7 @@ public class GuestBrowseJobsTest {
         Intent detail = Jobs.started(c.get());
         assertEquals("2001", detail.getStringExtra("house_id"));
         HotelDetailActivity d = Robolectric.buildActivity(HotelDetailActivity.class, detail).setup().get();
-        waitUntil("detail", () -> text(d, R.id.tv_title).equals("三里屯阳光公寓"));
+        waitUntil("detail", () -> Jobs.text(d, R.id.tv_title).equals("三里屯阳光公寓"));
 
         // back on the feed, the visit shows in 最近浏览 (the feed is asked with the user's token)
         c.pause().stop().restart().start().resume();
@@ -107,7 +113,7 @@ public class GuestBrowseJobsTest {
     public void categoryTabListsItsTypeRefreshesAndLoadsToTheEnd() {
         publishListings();
         HomeOneTabActivity home = openCategory(R.id.Lin_two);
-        assertEquals("自营", text(home, R.id.title_tv));
+        assertEquals("自营", Jobs.text(home, R.id.title_tv));
         ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
         RecyclerView rv = tabList(home, 4);
         int total = search(map(1, 4)).size();
@@ -115,8 +121,7 @@ public class GuestBrowseJobsTest {
         // opening the tab asks for the first page twice (its own load and the page selection);
         // a user scrolls only after both have arrived
         waitUntil("the first page", () -> items(rv).size() >= 10);
-        long settled = System.currentTimeMillis() + 500;
-        waitUntil("both first pages", () -> System.currentTimeMillis() > settled);
+        Jobs.waitForCalls();
         assertEquals(10, items(rv).size());
         // pages of 10 load as the list is scrolled to its end, until every listing of the type is shown
         waitUntil("all pages", () -> {
@@ -176,6 +181,8 @@ public class GuestBrowseJobsTest {
         ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
         RecyclerView rv = tabList(home, 4);
         waitUntil("tab 特殊", () -> items(rv).size() >= 10);
+        // the tab asks for its first page twice: the second answer must not land after the filter's
+        Jobs.waitForCalls();
 
         Jobs.click(home, R.id.next_tv);
         Intent toFilter = Jobs.started(home);
@@ -209,10 +216,10 @@ public class GuestBrowseJobsTest {
     @Test
     public void detailsShowEachTypeWithReviewAndPolicyParts() {
         HotelDetailActivity stay = openDetail("2001");
-        assertEquals("每晚 ¥298", text(stay, R.id.tv_price));
-        assertEquals("4位房客", text(stay, R.id.tv1));
+        assertEquals("每晚 ¥298", Jobs.text(stay, R.id.tv_price));
+        assertEquals("4位房客", Jobs.text(stay, R.id.tv1));
         assertEquals(View.VISIBLE, stay.findViewById(R.id.lin_comment).getVisibility());
-        assertEquals("背包客小王", text(stay, R.id.tv_user_name));
+        assertEquals("背包客小王", Jobs.text(stay, R.id.tv_user_name));
         assertEquals(1, ((RecyclerView) stay.findViewById(R.id.rv_picture)).getAdapter().getItemCount());
         ViewPager banner = (ViewPager) ((ViewGroup) stay.findViewById(R.id.customViewPager)).getChildAt(0);
         banner.getChildAt(0).performClick();
@@ -223,17 +230,17 @@ public class GuestBrowseJobsTest {
         Intent policy = Jobs.started(stay);
         assertEquals(2, policy.getIntExtra("CONTENT_TYPE", 0));
         TextExplainActivity p = Robolectric.buildActivity(TextExplainActivity.class, policy).setup().get();
-        assertTrue(text(p, R.id.tv_content).startsWith("灵活\n"));
+        assertTrue(Jobs.text(p, R.id.tv_content).startsWith("灵活\n"));
         Jobs.click(stay, R.id.lin_location);
         assertEquals(LocationActivity.class.getName(), Jobs.started(stay).getComponent().getClassName());
 
         HotelDetailActivity sale = openDetail("2004");
-        assertEquals("总售价：5800000", text(sale, R.id.tv_price));
+        assertEquals("总售价：5800000", Jobs.text(sale, R.id.tv_price));
         assertEquals(View.GONE, sale.findViewById(R.id.tv_book).getVisibility());
 
         HotelDetailActivity exp = openDetail("2006");
-        assertEquals("活动时间：2024-01-01到2030-12-31", text(exp, R.id.tv_price));
-        assertEquals("体验详情", text(exp, R.id.tv_name_center));
+        assertEquals("活动时间：2024-01-01到2030-12-31", Jobs.text(exp, R.id.tv_price));
+        assertEquals("体验详情", Jobs.text(exp, R.id.tv_name_center));
         Jobs.click(exp, R.id.lin_ewfy);
         Intent cost = Jobs.started(exp);
         assertEquals("器材租赁", JSON.parseArray(cost.getStringExtra("extraprice")).getJSONObject(0).getString("name"));
@@ -285,9 +292,9 @@ public class GuestBrowseJobsTest {
         Intent owner = Jobs.started(d);
         assertEquals("1001", owner.getStringExtra("ownerID"));
         HouseOwnerActivity o = Robolectric.buildActivity(HouseOwnerActivity.class, owner).setup().get();
-        waitUntil("landlord", () -> text(o, R.id.tv_name).equals("房东老李"));
-        assertEquals("北京大学", text(o, R.id.tv_school));
-        assertEquals("民宿主理人", text(o, R.id.tv_work));
+        waitUntil("landlord", () -> Jobs.text(o, R.id.tv_name).equals("房东老李"));
+        assertEquals("北京大学", Jobs.text(o, R.id.tv_school));
+        assertEquals("民宿主理人", Jobs.text(o, R.id.tv_work));
 
         HomeOneTabActivity home = openCategory(R.id.Lin_one);
         RecyclerView rv = tabList(home, 1);
@@ -314,7 +321,7 @@ public class GuestBrowseJobsTest {
             call(cb -> NetUtils.getInstance().createEvalua(guest[2], no, 5, "评价" + n, "", cb, null));
         }
         HotelDetailActivity d = openDetail(house);
-        assertTrue(text(d, R.id.tv_content).startsWith("评价"));
+        assertTrue(Jobs.text(d, R.id.tv_content).startsWith("评价"));
         Jobs.click(d, R.id.lin_comment);
         CommentActivity c = Robolectric.buildActivity(CommentActivity.class, Jobs.started(d)).setup().get();
         RecyclerView rv = c.findViewById(R.id.recyclerview);
@@ -336,8 +343,8 @@ public class GuestBrowseJobsTest {
         HotelDetailActivity d = openDetail("2001");
         Jobs.click(d, R.id.lin_customer_service);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, Jobs.started(d)).setup().get();
-        assertEquals("三里屯阳光公寓", text(chat, R.id.hx_chat_card_title));
-        assertEquals("商品号：2001", text(chat, R.id.hx_chat_card_sub));
+        assertEquals("三里屯阳光公寓", Jobs.text(chat, R.id.hx_chat_card_title));
+        assertEquals("商品号：2001", Jobs.text(chat, R.id.hx_chat_card_sub));
         Jobs.type(chat, R.id.hx_chat_input, "还有房吗");
         Jobs.click(chat, R.id.hx_chat_send);
         assertEquals("我：还有房吗", ((ListView) chat.findViewById(R.id.hx_chat_list)).getAdapter().getItem(0));
@@ -371,11 +378,7 @@ public class GuestBrowseJobsTest {
     }
 
     private static void signIn(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Jobs.type(login, R.id.account_et, phone);
-        Jobs.type(login, R.id.pwd_et, PWD);
-        Jobs.click(login, R.id.login_btn);
-        Jobs.started(login);
+        Jobs.started(Jobs.signIn(phone, PWD));
         assertNotNull(MyApplication.getInstance().mUser);
     }
 
@@ -475,7 +478,7 @@ public class GuestBrowseJobsTest {
     private static HotelDetailActivity openDetail(String id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class).putExtra("house_id", id);
         HotelDetailActivity d = Robolectric.buildActivity(HotelDetailActivity.class, i).setup().get();
-        waitUntil("detail " + id, () -> !text(d, R.id.tv_title).isEmpty());
+        waitUntil("detail " + id, () -> !Jobs.text(d, R.id.tv_title).isEmpty());
         return d;
     }
 
@@ -526,10 +529,6 @@ public class GuestBrowseJobsTest {
         List<String> r = new ArrayList<>();
         for (SearchHouseInfo i : l) r.add(i.getId());
         return r;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View tagNamed(ViewGroup tags, String text) {

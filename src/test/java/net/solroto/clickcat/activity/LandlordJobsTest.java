@@ -43,9 +43,9 @@ import net.solroto.okhttp.NetCallBack;
 import net.solroto.okhttp.ResultModel;
 
 import org.haitao.common.utils.MD5Utils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,25 +60,31 @@ public class LandlordJobsTest {
     private static final String LANDLORD = "13800000001";
     private static final long DAY = 24L * 3600 * 1000;
 
+    /** The answers to this test's calls land in it, not in the next test (which has no user for them). */
+    @After
+    public void waitForTheAppsCalls() {
+        Jobs.waitForCalls();
+    }
+
     @Test
     public void switchToLandlordModeAndBack() {
-        MainActivity guest = open(MainActivity.class, null);
+        MainActivity guest = Jobs.build(MainActivity.class, null);
         Jobs.click(guest, R.id.tab_four);
         Jobs.click(guest, R.id.switch_mode);
         Jobs.toast("请先登录");
-        next(guest, LoginActivity.class);
+        Jobs.open(guest, LoginActivity.class);
 
-        MainActivity home = open(MainActivity.class, login(LANDLORD, "landlord123"));
+        MainActivity home = Jobs.build(MainActivity.class, Jobs.started(Jobs.signIn(LANDLORD, "landlord123")));
         Jobs.click(home, R.id.tab_four);
-        assertEquals("切换至卖家版", text(home, R.id.switch_mode));
+        assertEquals("切换至卖家版", Jobs.text(home, R.id.switch_mode));
         Jobs.click(home, R.id.switch_mode);
-        MainActivityF landlord = next(home, MainActivityF.class);
+        MainActivityF landlord = Jobs.open(home, MainActivityF.class);
         assertEquals("卖家", SPUtils.getStringSP("is_buyers", ""));
         Jobs.click(landlord, R.id.tab_four);
-        assertEquals("切换至买家版", text(landlord, R.id.switch_mode));
-        assertEquals("实名认证(已认证)", text(landlord, R.id.my_reward_Tv));
+        assertEquals("切换至买家版", Jobs.text(landlord, R.id.switch_mode));
+        assertEquals("实名认证(已认证)", Jobs.text(landlord, R.id.my_reward_Tv));
         Jobs.click(landlord, R.id.switch_mode);
-        next(landlord, MainActivity.class);
+        Jobs.open(landlord, MainActivity.class);
         assertEquals("买家", SPUtils.getStringSP("is_buyers", ""));
     }
 
@@ -88,37 +94,37 @@ public class LandlordJobsTest {
         EditListingsActivity edit = toEditor(R.id.re_homestay, ReleaseSpaceActivity.class, R.id.re_Villa);
         basics(edit, title, 2);
         Jobs.click(edit, R.id.lin_tu);
-        HouseActivity house = next(edit, HouseActivity.class);
+        HouseActivity house = Jobs.open(edit, HouseActivity.class);
         Jobs.click(house, R.id.lin_plusReduce);
         Jobs.click(house, R.id.tv_commit);
         Jobs.click(edit, R.id.lin_amenities);
-        final AmenitiesActivity amenities = next(edit, AmenitiesActivity.class);
+        final AmenitiesActivity amenities = Jobs.open(edit, AmenitiesActivity.class);
         clickText(amenities, "无线网络");
         Jobs.click(amenities, R.id.back_img);
         Jobs.click(edit, R.id.lin_addCost);
         Intent costIntent = Jobs.started(edit);
-        AddCostActivity cost = open(AddCostActivity.class, costIntent);
+        AddCostActivity cost = Jobs.build(AddCostActivity.class, costIntent);
         Jobs.type(cost, R.id.edt_name, "清洁费");
         Jobs.type(cost, R.id.edt_price, "30");
         Jobs.click(cost, R.id.next_tv);
         shadowOf(edit).receiveResult(costIntent, shadowOf(cost).getResultCode(), shadowOf(cost).getResultIntent());
         Jobs.click(edit, R.id.lin_fewNights);
-        FewNightsActivity nights = next(edit, FewNightsActivity.class);
+        FewNightsActivity nights = Jobs.open(edit, FewNightsActivity.class);
         Jobs.type(nights, R.id.tv_night5, "12");
         Jobs.click(nights, R.id.img5);
         policy(edit, "一般");
-        assertEquals("一般", text(edit, R.id.tv_policy));
+        assertEquals("一般", Jobs.text(edit, R.id.tv_policy));
 
         Jobs.click(edit, R.id.next_tv);
-        LookHotelDetailActivity look = next(edit, LookHotelDetailActivity.class);
-        assertEquals(title, text(look, R.id.tv_name));
-        assertEquals("北京市东城区东长安街天安门广场", text(look, R.id.tv_title));
-        assertEquals("2位房客", text(look, R.id.tv1));
+        LookHotelDetailActivity look = Jobs.open(edit, LookHotelDetailActivity.class);
+        assertEquals(title, Jobs.text(look, R.id.tv_name));
+        assertEquals("北京市东城区东长安街天安门广场", Jobs.text(look, R.id.tv_title));
+        assertEquals("2位房客", Jobs.text(look, R.id.tv1));
         assertEquals(2, ((ViewPager) ((ViewGroup) look.findViewById(R.id.customViewPager)).getChildAt(0)).getAdapter().getCount());
 
         Jobs.click(edit, R.id.tv_commit);
         Jobs.toast("发布成功");
-        rowOf(next(edit, MainActivityF.class), title);
+        rowOf(Jobs.open(edit, MainActivityF.class), title);
         JSONObject detail = detail(found(title));
         assertEquals("1001", detail.getString("creater_id"));
         assertEquals(12, detail.getIntValue("stay"));
@@ -137,7 +143,7 @@ public class LandlordJobsTest {
         basics(edit, estate, 1);
         Jobs.click(edit, R.id.tv_commit);
         Jobs.toast("发布成功");
-        next(edit, MainActivityF.class);
+        Jobs.open(edit, MainActivityF.class);
         JSONObject d = detail(found(estate));
         assertEquals(2, d.getIntValue("manage"));
         assertEquals(0, d.getIntValue("stay"));
@@ -147,17 +153,17 @@ public class LandlordJobsTest {
         assertShown(edit, false, R.id.lin_policy, R.id.lin_fewNights, R.id.lin_amenities);
         assertShown(edit, true, R.id.lin_Requirements, R.id.li_number_range);
         Jobs.click(edit, R.id.lin_Requirements);
-        RequirementsActivity need = next(edit, RequirementsActivity.class);
+        RequirementsActivity need = Jobs.open(edit, RequirementsActivity.class);
         Jobs.type(need, R.id.edt_content, "会游泳");
         Jobs.click(need, R.id.next_tv);
         Jobs.type(edit, R.id.edt_person, "6");
         basics(edit, trip, 1);
         Jobs.click(edit, R.id.next_tv);
-        LookHotelDetailActivity look = next(edit, LookHotelDetailActivity.class);
-        assertEquals(trip, text(look, R.id.tv_name));
-        assertEquals("北京市东城区东长安街天安门广场", text(look, R.id.tv_title));
+        LookHotelDetailActivity look = Jobs.open(edit, LookHotelDetailActivity.class);
+        assertEquals(trip, Jobs.text(look, R.id.tv_name));
+        assertEquals("北京市东城区东长安街天安门广场", Jobs.text(look, R.id.tv_title));
         Jobs.click(edit, R.id.tv_commit);
-        next(edit, MainActivityF.class);
+        Jobs.open(edit, MainActivityF.class);
         d = detail(found(trip));
         assertEquals(3, d.getIntValue("manage"));
         assertEquals(1, d.getIntValue("type"));
@@ -167,23 +173,25 @@ public class LandlordJobsTest {
 
     @Test
     public void editAListingFilledFromTheServer() {
-        login(LANDLORD, "landlord123");
+        Jobs.started(Jobs.signIn(LANDLORD, "landlord123"));
         String title = "测试编辑" + RND.nextInt(1000000);
         String id = publish(title);
-        MainActivityF home = open(MainActivityF.class, null);
+        MainActivityF home = Jobs.build(MainActivityF.class, null);
         rowOf(home, title).findViewById(R.id.lin_edit).performClick();
-        final EditListingsActivity edit = next(home, EditListingsActivity.class);
-        Jobs.waitFor("the form", () -> title.equals(text(edit, R.id.edt_houseName)));
+        final EditListingsActivity edit = Jobs.open(home, EditListingsActivity.class);
+        Jobs.waitFor("the form", () -> title.equals(Jobs.text(edit, R.id.edt_houseName)));
         assertEquals("PPT", grid(edit));
-        assertEquals("12位房客", text(edit, R.id.num_of_jinxiu));
-        assertEquals("12晚", text(edit, R.id.tv_fewNights));
+        assertEquals("12位房客", Jobs.text(edit, R.id.num_of_jinxiu));
+        assertEquals("12晚", Jobs.text(edit, R.id.tv_fewNights));
         assertShown(edit, true, R.id.lin_amenities, R.id.lin_fewNights, R.id.lin_policy);
 
         Jobs.type(edit, R.id.edt_houseName, title + "改");
         policy(edit, "严格");
         Jobs.click(edit, R.id.tv_commit);
         Jobs.toast("修改成功");
-        next(edit, MainActivityF.class);
+        Jobs.open(edit, MainActivityF.class);
+        // a second send would open the home again on its own answer
+        Jobs.waitForCalls();
         assertEquals(null, shadowOf(edit).getNextStartedActivity());
         JSONObject d = detail(id);
         assertEquals(title + "改", d.getString("title"));
@@ -196,16 +204,16 @@ public class LandlordJobsTest {
 
     @Test
     public void browseOpenTakeOfflinePutOnlineAndDeleteMyListing() {
-        login(LANDLORD, "landlord123");
+        Jobs.started(Jobs.signIn(LANDLORD, "landlord123"));
         final String title = "测试上下架" + RND.nextInt(1000000);
         final String id = publish(title);
-        final MainActivityF home = open(MainActivityF.class, null);
+        final MainActivityF home = Jobs.build(MainActivityF.class, null);
 
         rowOf(home, title).findViewById(R.id.linAll).performClick();
         Intent open = Jobs.started(home);
         assertEquals("卖家", open.getStringExtra("name_buy_seller"));
-        final HotelDetailActivity page = open(HotelDetailActivity.class, open);
-        Jobs.waitFor("the listing's page", () -> title.equals(text(page, R.id.tv_title)));
+        final HotelDetailActivity page = Jobs.build(HotelDetailActivity.class, open);
+        Jobs.waitFor("the listing's page", () -> title.equals(Jobs.text(page, R.id.tv_title)));
         assertEquals(View.GONE, page.findViewById(R.id.lin_boom).getVisibility());
 
         rowOf(home, title).findViewById(R.id.lin_off).performClick();
@@ -227,7 +235,7 @@ public class LandlordJobsTest {
     public void landlordOrdersShowInTheirOwnTabs() throws Exception {
         JSONObject landlord = register();
         realName(landlord.getString("token"));
-        Intent landlordHome = login(landlord.getString("phone"), "pass123");
+        Intent landlordHome = Jobs.started(Jobs.signIn(landlord.getString("phone"), "pass123"));
         String house = publish("测试订单房" + RND.nextInt(1000000));
         JSONObject guest = register();
         String paid = order(guest, house, "2030-05-01", true);
@@ -238,7 +246,7 @@ public class LandlordJobsTest {
         cancel.await();
         String done = order(guest, house, "2021-05-01", true);
 
-        MainActivityF home = open(MainActivityF.class, landlordHome);
+        MainActivityF home = Jobs.build(MainActivityF.class, landlordHome);
         Jobs.click(home, R.id.tab_two);
         ViewPager pager = (ViewPager) home.findViewById(R.id.viewPager1);
         String[] expected = {paid, unpaid, cancelled, done};
@@ -254,30 +262,30 @@ public class LandlordJobsTest {
 
     @Test
     public void publishGateSendsEachLandlordByRealNameState() throws Exception {
-        MainActivityF out = open(MainActivityF.class, null);
+        MainActivityF out = Jobs.build(MainActivityF.class, null);
         Jobs.click(out, R.id.next_tv);
-        next(out, LoginActivity.class);
+        Jobs.open(out, LoginActivity.class);
 
         JSONObject fresh = register();
-        MainActivityF home = open(MainActivityF.class, login(fresh.getString("phone"), "pass123"));
+        MainActivityF home = Jobs.build(MainActivityF.class, Jobs.started(Jobs.signIn(fresh.getString("phone"), "pass123")));
         Jobs.click(home, R.id.next_tv);
-        next(home, RealNameActivity.class);
+        Jobs.open(home, RealNameActivity.class);
 
         realName(MyApplication.getInstance().mUser.getToken());
-        home = open(MainActivityF.class, login(fresh.getString("phone"), "pass123"));
+        home = Jobs.build(MainActivityF.class, Jobs.started(Jobs.signIn(fresh.getString("phone"), "pass123")));
         Jobs.click(home, R.id.next_tv);
-        next(home, PublicTypeActivity.class);
+        Jobs.open(home, PublicTypeActivity.class);
     }
 
     @Test
     public void editorAndLocationChecksShowTheirMessages() throws Exception {
-        MainActivityF home = open(MainActivityF.class, login(LANDLORD, "landlord123"));
+        MainActivityF home = Jobs.build(MainActivityF.class, Jobs.started(Jobs.signIn(LANDLORD, "landlord123")));
         Jobs.click(home, R.id.next_tv);
-        PublicTypeActivity type = next(home, PublicTypeActivity.class);
+        PublicTypeActivity type = Jobs.open(home, PublicTypeActivity.class);
         Jobs.click(type, R.id.re_homestay);
-        ReleaseSpaceActivity space = next(type, ReleaseSpaceActivity.class);
+        ReleaseSpaceActivity space = Jobs.open(type, ReleaseSpaceActivity.class);
         Jobs.click(space, R.id.re_house);
-        SelectLocationActivity loc = next(space, SelectLocationActivity.class);
+        SelectLocationActivity loc = Jobs.open(space, SelectLocationActivity.class);
         Jobs.click(loc, R.id.tv_next);
         Jobs.toast("请选择地址");
         Jobs.type(loc, R.id.tv_location, "火星基地");
@@ -311,41 +319,32 @@ public class LandlordJobsTest {
 
     @Test
     public void screensNoCodeStartsOpenFromTheirIntents() {
-        login(LANDLORD, "landlord123");
+        Jobs.started(Jobs.signIn(LANDLORD, "landlord123"));
         final String title = "测试旧编辑" + RND.nextInt(1000000);
-        final EditListingsModifyActivity legacy = open(EditListingsModifyActivity.class,
+        final EditListingsModifyActivity legacy = Jobs.build(EditListingsModifyActivity.class,
                 new Intent().putExtra(EditListingsModifyActivity.ID, publish(title)));
-        Jobs.waitFor("the legacy form", () -> title.equals(text(legacy, R.id.edt_houseName)));
-        final HouseFacilitiesActivity facilities = open(HouseFacilitiesActivity.class,
+        Jobs.waitFor("the legacy form", () -> title.equals(Jobs.text(legacy, R.id.edt_houseName)));
+        final HouseFacilitiesActivity facilities = Jobs.build(HouseFacilitiesActivity.class,
                 new Intent().putExtra(HouseFacilitiesActivity.AMENITIES, "[{\"text\":\"空调\",\"icon\":\"\"}]"));
         Jobs.waitFor("the amenity", () -> find(facilities.getWindow().getDecorView(), "空调") != null);
-        open(UpLoadActivity.class, null);
+        Jobs.build(UpLoadActivity.class, null);
     }
 
     // ------------------------------------------------------------------ what a user does
 
-    /** Signs in through LoginActivity; the home it starts. */
-    private static Intent login(String phone, String password) {
-        LoginActivity login = open(LoginActivity.class, null);
-        Jobs.type(login, R.id.account_et, phone);
-        Jobs.type(login, R.id.pwd_et, password);
-        Jobs.click(login, R.id.login_btn);
-        return Jobs.started(login);
-    }
-
     /** Signed in as the seed landlord: 发布 → type → sub-type → location by keyword → the editor. */
     private static EditListingsActivity toEditor(int typeId, Class<? extends Activity> sub, int subId) {
-        MainActivityF home = open(MainActivityF.class, login(LANDLORD, "landlord123"));
+        MainActivityF home = Jobs.build(MainActivityF.class, Jobs.started(Jobs.signIn(LANDLORD, "landlord123")));
         Jobs.click(home, R.id.next_tv);
-        PublicTypeActivity type = next(home, PublicTypeActivity.class);
+        PublicTypeActivity type = Jobs.open(home, PublicTypeActivity.class);
         Jobs.click(type, typeId);
-        Activity subType = next(type, sub);
+        Activity subType = Jobs.open(type, sub);
         Jobs.click(subType, subId);
-        SelectLocationActivity loc = next(subType, SelectLocationActivity.class);
+        SelectLocationActivity loc = Jobs.open(subType, SelectLocationActivity.class);
         Jobs.type(loc, R.id.tv_location, "天安门");
         Jobs.click(loc, R.id.tv_next);
         Jobs.click(loc, R.id.tv_next);
-        return next(loc, EditListingsActivity.class);
+        return Jobs.open(loc, EditListingsActivity.class);
     }
 
     /** Photos from the camera, name, price, description and a rental period. */
@@ -376,7 +375,7 @@ public class LandlordJobsTest {
 
     private static void time(EditListingsActivity edit) {
         Jobs.click(edit, R.id.lin_time);
-        SelectTimeActivity time = next(edit, SelectTimeActivity.class);
+        SelectTimeActivity time = Jobs.open(edit, SelectTimeActivity.class);
         DayPickerView picker = (DayPickerView) time.findViewById(R.id.dpv_calendar);
         picker.selectDay(new Date(System.currentTimeMillis() + DAY));
         picker.selectDay(new Date(System.currentTimeMillis() + 60 * DAY));
@@ -386,7 +385,7 @@ public class LandlordJobsTest {
     private static void policy(EditListingsActivity edit, final String label) {
         Jobs.click(edit, R.id.lin_policy);
         Intent pick = Jobs.started(edit);
-        final PolicyActivity policy = open(PolicyActivity.class, pick);
+        final PolicyActivity policy = Jobs.build(PolicyActivity.class, pick);
         Jobs.waitFor("policies", () -> find(policy.getWindow().getDecorView(), label) != null);
         clickText(policy, label);
         shadowOf(edit).receiveResult(pick, shadowOf(policy).getResultCode(), shadowOf(policy).getResultIntent());
@@ -444,21 +443,6 @@ public class LandlordJobsTest {
     }
 
     // ------------------------------------------------------------------ screens and checks
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** The screen that from starts, which must be cls. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = Jobs.started(from);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static void assertShown(Activity activity, boolean shown, int... ids) {
         for (int id : ids) {

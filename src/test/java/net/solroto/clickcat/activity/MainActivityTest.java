@@ -8,8 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.widget.TextView;
 
+import net.solroto.clickcat.Jobs;
 import net.solroto.clickcat.R;
 import net.solroto.clickcat.appliction.MyApplication;
 import net.solroto.clickcat.appliction.TestMyApplication;
@@ -42,10 +42,6 @@ public class MainActivityTest {
         return shown;
     }
 
-    private static String tabText(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void guestHomeStartsWithFourTabsAndSwitchesFragments() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof TestMyApplication);
@@ -55,10 +51,10 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("首页", tabText(activity, R.id.tab_one));
-        assertEquals("收藏", tabText(activity, R.id.tab_two));
-        assertEquals("消息", tabText(activity, R.id.tab_three));
-        assertEquals("我的", tabText(activity, R.id.tab_four));
+        assertEquals("首页", Jobs.text(activity, R.id.tab_one));
+        assertEquals("收藏", Jobs.text(activity, R.id.tab_two));
+        assertEquals("消息", Jobs.text(activity, R.id.tab_three));
+        assertEquals("我的", Jobs.text(activity, R.id.tab_four));
         assertTrue(shown(activity) instanceof TabOneFragment);
 
         activity.findViewById(R.id.tab_two).performClick();
@@ -79,8 +75,8 @@ public class MainActivityTest {
         MyApplication.getInstance().mUser = landlord;
         MainActivityF activity = Robolectric.buildActivity(MainActivityF.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("房源", tabText(activity, R.id.tab_one));
-        assertEquals("订单", tabText(activity, R.id.tab_two));
+        assertEquals("房源", Jobs.text(activity, R.id.tab_one));
+        assertEquals("订单", Jobs.text(activity, R.id.tab_two));
         assertTrue(shown(activity) instanceof TabOneFragment_);
         activity.findViewById(R.id.tab_three).performClick();
         shadowOf(Looper.getMainLooper()).idle();

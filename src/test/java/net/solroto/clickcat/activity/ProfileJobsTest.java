@@ -46,9 +46,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.haitao.common.utils.MD5Utils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -105,30 +105,7 @@ public class ProfileJobsTest {
     }
 
     private static MainActivity signIn(String phone, String pwd) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Jobs.type(login, R.id.account_et, phone);
-        Jobs.type(login, R.id.pwd_et, pwd);
-        Jobs.click(login, R.id.login_btn);
-        return (MainActivity) open(login);
-    }
-
-    private static <T extends Activity> T build(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
-    }
-
-    /** Builds the activity that from started, from its Intent. */
-    @SuppressWarnings("unchecked")
-    private static Activity open(Activity from) {
-        Intent next = Jobs.started(from);
-        try {
-            return build((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <T extends Activity> T build(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return (MainActivity) Jobs.open(Jobs.signIn(phone, pwd));
     }
 
     private static User server(String id) {
@@ -152,14 +129,6 @@ public class ProfileJobsTest {
             return code[0] != null;
         });
         return code[0];
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static View popup() {
@@ -197,13 +166,19 @@ public class ProfileJobsTest {
         return (TabFiveFragment) home.getSupportFragmentManager().findFragmentByTag("tab3");
     }
 
+    /** The answers to this test's calls land in it, not in the next test (which has no user for them). */
+    @After
+    public void waitForTheAppsCalls() {
+        Jobs.waitForCalls();
+    }
+
     @Test
     public void editProfileShowsOnTheTabAndComesBackAfterANewLogin() throws Exception {
         String phone = register();
         MainActivity home = signIn(phone, PWD);
         final TabFiveFragment tab = profileTab(home);
         tab.getView().findViewById(R.id.sdv_img).performClick();
-        ModifyInfoActivity edit = (ModifyInfoActivity) open(home);
+        ModifyInfoActivity edit = (ModifyInfoActivity) Jobs.open(home);
 
         Jobs.click(edit, R.id.head_Rl);
         clickInDialog("相机");
@@ -219,21 +194,21 @@ public class ProfileJobsTest {
         int[] rows = {R.id.name_Rl, R.id.re_school, R.id.re_work, R.id.re_intro};
         for (int i = 0; i < rows.length; i++) {
             Jobs.click(edit, rows[i]);
-            Activity field = open(edit);
+            Activity field = Jobs.open(edit);
             Jobs.type(field, R.id.edt_name, values[i]);
             Jobs.click(field, R.id.next_tv);
             assertTrue(field.isFinishing());
         }
         Jobs.click(edit, R.id.sex_Rl);
-        Jobs.click(open(edit), R.id.lin_woman);
+        Jobs.click(Jobs.open(edit), R.id.lin_woman);
         Jobs.click(edit, R.id.location_Rl);
         press((AlertDialog) ShadowDialog.getLatestDialog());
-        String city = text(edit, R.id.location_Tv);
+        String city = Jobs.text(edit, R.id.location_Tv);
         assertFalse(city.isEmpty());
 
         Jobs.click(edit, R.id.next_tv);
         Jobs.toast("修改成功");
-        Jobs.waitFor("the new nickname on the profile tab", () -> values[0].equals(text(tab.getView(), R.id.nickName)));
+        Jobs.waitFor("the new nickname on the profile tab", () -> values[0].equals(Jobs.text(tab.getView(), R.id.nickName)));
 
         User stored = server(MyApplication.getInstance().mUser.getId());
         assertEquals("1", stored.getSex());
@@ -247,13 +222,13 @@ public class ProfileJobsTest {
 
         MyApplication.getInstance().logout();
         signIn(phone, PWD);
-        ModifyInfoActivity again = build(ModifyInfoActivity.class);
-        assertEquals(values[0], text(again, R.id.name_Tv));
-        assertEquals(values[1], text(again, R.id.text_school));
-        assertEquals(values[2], text(again, R.id.tv_work));
-        assertEquals(values[3], text(again, R.id.tv_intro));
-        assertEquals("女", text(again, R.id.sex_Tv));
-        assertEquals(city, text(again, R.id.location_Tv));
+        ModifyInfoActivity again = Jobs.build(ModifyInfoActivity.class, null);
+        assertEquals(values[0], Jobs.text(again, R.id.name_Tv));
+        assertEquals(values[1], Jobs.text(again, R.id.text_school));
+        assertEquals(values[2], Jobs.text(again, R.id.tv_work));
+        assertEquals(values[3], Jobs.text(again, R.id.tv_intro));
+        assertEquals("女", Jobs.text(again, R.id.sex_Tv));
+        assertEquals(city, Jobs.text(again, R.id.location_Tv));
         assertEquals(stored.getIcon(), MyApplication.getInstance().mUser.getIcon());
     }
 
@@ -261,9 +236,9 @@ public class ProfileJobsTest {
     public void anEmptyFieldIsRefusedAndAnUnpickedCityIsNotSavedAsTheAddress() {
         String phone = register();
         signIn(phone, PWD);
-        ModifyInfoActivity edit = build(ModifyInfoActivity.class);
+        ModifyInfoActivity edit = Jobs.build(ModifyInfoActivity.class, null);
         Jobs.click(edit, R.id.re_school);
-        Activity school = open(edit);
+        Activity school = Jobs.open(edit);
         Jobs.click(school, R.id.next_tv);
         Jobs.toast("请输入学校");
         assertFalse(school.isFinishing());
@@ -277,9 +252,9 @@ public class ProfileJobsTest {
     public void changeTheLoginPasswordThenSignInWithIt() {
         String phone = register();
         signIn(phone, PWD);
-        AccountSecurityActivity security = build(AccountSecurityActivity.class);
+        AccountSecurityActivity security = Jobs.build(AccountSecurityActivity.class, null);
         Jobs.click(security, R.id.re_ModifyLoginPwd);
-        Activity code = open(security);
+        Activity code = Jobs.open(security);
         String sent = sms(code.findViewById(R.id.tv_getCode));
         Jobs.type(code, R.id.edt_code, sent.equals("111111") ? "222222" : "111111");
         Jobs.click(code, R.id.tv_next);
@@ -287,7 +262,7 @@ public class ProfileJobsTest {
         Jobs.type(code, R.id.edt_code, sent);
         Jobs.click(code, R.id.tv_next);
 
-        Activity pwd = open(code);
+        Activity pwd = Jobs.open(code);
         Jobs.type(pwd, R.id.edt_pwd, "newpass1");
         Jobs.type(pwd, R.id.edt_pwdTwo, "newpass2");
         Jobs.click(pwd, R.id.tv_commit);
@@ -297,7 +272,7 @@ public class ProfileJobsTest {
         Jobs.toast("密码修改成功");
 
         MyApplication.getInstance().logout();
-        LoginActivity old = build(LoginActivity.class);
+        LoginActivity old = Jobs.build(LoginActivity.class, null);
         Jobs.type(old, R.id.account_et, phone);
         Jobs.type(old, R.id.pwd_et, PWD);
         Jobs.click(old, R.id.login_btn);
@@ -310,13 +285,13 @@ public class ProfileJobsTest {
     public void setThePayPassword() {
         String phone = register();
         signIn(phone, PWD);
-        AccountSecurityActivity security = build(AccountSecurityActivity.class);
+        AccountSecurityActivity security = Jobs.build(AccountSecurityActivity.class, null);
         Jobs.click(security, R.id.re_ModifyPayPwd);
-        Activity code = open(security);
+        Activity code = Jobs.open(security);
         Jobs.type(code, R.id.edt_code, sms(code.findViewById(R.id.tv_getCode)));
         Jobs.click(code, R.id.tv_next);
 
-        Activity pwd = open(code);
+        Activity pwd = Jobs.open(code);
         Jobs.click(pwd, R.id.tv_commit);
         Jobs.toast("请输入新的支付密码");
         Jobs.type(pwd, R.id.edt_pwd, "135790");
@@ -333,22 +308,22 @@ public class ProfileJobsTest {
     public void changeTheBoundPhoneThenSignInWithTheNewOne() {
         String phone = register();
         signIn(phone, PWD);
-        AccountSecurityActivity security = build(AccountSecurityActivity.class);
+        AccountSecurityActivity security = Jobs.build(AccountSecurityActivity.class, null);
         Jobs.click(security, R.id.re_bindingPhone);
         View pop = popup();
-        assertEquals("输入手机尾号" + phone.substring(7) + "接收的短信验证码", text(pop, R.id.tv_phone));
+        assertEquals("输入手机尾号" + phone.substring(7) + "接收的短信验证码", Jobs.text(pop, R.id.tv_phone));
         String sent = sms(pop.findViewById(R.id.tv_getCode));
         ((TextView) pop.findViewById(R.id.edt_code)).setText(sent.equals("111111") ? "222222" : "111111");
         pop.findViewById(R.id.login_Btn).performClick();
         Jobs.toast("验证码不正确");
         // the right code still counts after the 60 s countdown has ended
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals("重新获取验证码", text(pop, R.id.tv_getCode));
+        assertEquals("重新获取验证码", Jobs.text(pop, R.id.tv_getCode));
         ((TextView) pop.findViewById(R.id.edt_code)).setText(sent);
         pop.findViewById(R.id.login_Btn).performClick();
 
-        Activity change = open(security);
-        assertEquals("修改新手机号", text(change, R.id.title_tv));
+        Activity change = Jobs.open(security);
+        assertEquals("修改新手机号", Jobs.text(change, R.id.title_tv));
         Jobs.type(change, R.id.account_et, phone);
         Jobs.click(change, R.id.tv_getCode);
         Jobs.toast("该手机号已注册");
@@ -374,17 +349,17 @@ public class ProfileJobsTest {
         String qq = "qq" + phone;
         System.setProperty("clickcat.sharesdk.QQ.userId", qq);
         try {
-            AccountSecurityActivity security = build(AccountSecurityActivity.class);
-            assertEquals("未绑定", text(security, R.id.tv_stateQq));
+            AccountSecurityActivity security = Jobs.build(AccountSecurityActivity.class, null);
+            assertEquals("未绑定", Jobs.text(security, R.id.tv_stateQq));
             Jobs.click(security, R.id.re_qq);
             Jobs.toast("绑定成功");
-            assertEquals("解除绑定", text(security, R.id.tv_stateQq));
+            assertEquals("解除绑定", Jobs.text(security, R.id.tv_stateQq));
             assertEquals(qq, server(id).getThirdQQ());
 
             Jobs.click(security, R.id.re_qq);
             popup().findViewById(R.id.login_Btn).performClick();
             Jobs.toast("解除绑定成功");
-            assertEquals("未绑定", text(security, R.id.tv_stateQq));
+            assertEquals("未绑定", Jobs.text(security, R.id.tv_stateQq));
             assertEquals("", server(id).getThirdQQ());
         } finally {
             System.clearProperty("clickcat.sharesdk.QQ.userId");
@@ -393,15 +368,15 @@ public class ProfileJobsTest {
 
     @Test
     public void notificationSwitchesAreKeptAndTheMasterSwitchStopsPush() {
-        SettingActivity setting = build(SettingActivity.class);
+        SettingActivity setting = Jobs.build(SettingActivity.class, null);
         Jobs.click(setting, R.id.re_notificationManagement);
-        Activity notify = open(setting);
+        Activity notify = Jobs.open(setting);
         Jobs.click(notify, R.id.checkBox_voice);
         Jobs.click(notify, R.id.checkBox);
         assertEquals(View.GONE, notify.findViewById(R.id.lin_all).getVisibility());
         assertTrue(JPushInterface.isPushStopped(notify));
 
-        Activity again = build(NotificationManagementActivity.class);
+        Activity again = Jobs.build(NotificationManagementActivity.class, null);
         assertFalse(((CheckBox) again.findViewById(R.id.checkBox)).isChecked());
         assertFalse(((CheckBox) again.findViewById(R.id.checkBox_voice)).isChecked());
         assertTrue(((CheckBox) again.findViewById(R.id.checkBox_shock)).isChecked());
@@ -419,8 +394,8 @@ public class ProfileJobsTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[300 * 1024]);
         }
-        SettingActivity setting = build(SettingActivity.class);
-        assertEquals("0.3M", text(setting, R.id.tv_cache));
+        SettingActivity setting = Jobs.build(SettingActivity.class, null);
+        assertEquals("0.3M", Jobs.text(setting, R.id.tv_cache));
         Jobs.click(setting, R.id.re_clearCache);
         clickInDialog("取消");
         Thread.sleep(500);
@@ -430,15 +405,15 @@ public class ProfileJobsTest {
         Jobs.click(setting, R.id.re_clearCache);
         clickInDialog("清除");
         assertFalse(cached.exists());
-        assertEquals("0.0M", text(setting, R.id.tv_cache));
+        assertEquals("0.0M", Jobs.text(setting, R.id.tv_cache));
     }
 
     @Test
     public void checkTheVersionSaysCurrentOrOffersTheUpdate() {
-        SettingActivity setting = build(SettingActivity.class);
+        SettingActivity setting = Jobs.build(SettingActivity.class, null);
         Jobs.click(setting, R.id.re_verson);
-        Activity verson = open(setting);
-        assertEquals("V1.0", text(verson, R.id.tv_verson));
+        Activity verson = Jobs.open(setting);
+        assertEquals("V1.0", Jobs.text(verson, R.id.tv_verson));
         Jobs.click(verson, R.id.tv_update);
         Jobs.toast("已是最新版本");
 
@@ -463,43 +438,43 @@ public class ProfileJobsTest {
 
     @Test
     public void readTheInfoPages() {
-        SettingActivity setting = build(SettingActivity.class);
+        SettingActivity setting = Jobs.build(SettingActivity.class, null);
         Jobs.click(setting, R.id.re_aboutwe);
-        Activity about = open(setting);
-        assertEquals("关于我们", text(about, R.id.title_tv));
+        Activity about = Jobs.open(setting);
+        assertEquals("关于我们", Jobs.text(about, R.id.title_tv));
         assertTrue(page(about).contains("关于我们"));
 
-        AccountSecurityActivity security = build(AccountSecurityActivity.class);
+        AccountSecurityActivity security = Jobs.build(AccountSecurityActivity.class, null);
         Jobs.started(security); // signed out, it also opens the login screen
         Jobs.click(security, R.id.re_safetyInstructions);
-        Activity safety = open(security);
+        Activity safety = Jobs.open(security);
         assertTrue(page(safety).contains("安全说明"));
         Jobs.click(safety, R.id.tv_phone);
         Intent dial = Jobs.started(safety);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + text(safety, R.id.tv_phone), dial.getDataString());
+        assertEquals("tel:" + Jobs.text(safety, R.id.tv_phone), dial.getDataString());
 
-        MainActivity home = build(MainActivity.class);
+        MainActivity home = Jobs.build(MainActivity.class, null);
         profileTab(home).getView().findViewById(R.id.help_Tv).performClick();
-        Activity help = open(home);
+        Activity help = Jobs.open(home);
         final RecyclerView list = (RecyclerView) help.findViewById(R.id.mRecyclerView);
         Jobs.waitFor("the help topics", () -> list.getAdapter().getItemCount() == 4);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity answer = open(help);
-        assertEquals("如何取消订单和退款", text(answer, R.id.title_tv));
+        Activity answer = Jobs.open(help);
+        assertEquals("如何取消订单和退款", Jobs.text(answer, R.id.title_tv));
         assertTrue(page(answer).contains("取消"));
 
         // the policy explanation as the listing page opens it
         Intent policy = new Intent(RuntimeEnvironment.getApplication(), TextExplainActivity.class)
                 .putExtra(TextExplainActivity.POLICY, "严格").putExtra("CONTENT_TYPE", 2);
-        assertEquals("严格\n所有房客都必须发送预定申请。", text(build(TextExplainActivity.class, policy), R.id.tv_content));
+        assertEquals("严格\n所有房客都必须发送预定申请。", Jobs.text(Jobs.build(TextExplainActivity.class, policy), R.id.tv_content));
     }
 
     @Test
     public void inviteFriendsFromTheProfileTab() {
-        TabFiveFragment tab = profileTab(build(MainActivity.class));
+        TabFiveFragment tab = profileTab(Jobs.build(MainActivity.class, null));
         tab.getView().findViewById(R.id.online_select_Tv).performClick();
         popup().findViewById(R.id.share_Wchat).performClick();
         Jobs.toast("请先安装微信客户端");

@@ -32,9 +32,9 @@ import net.solroto.okhttp.NetCallBack;
 import net.solroto.okhttp.ResultModel;
 
 import org.haitao.common.utils.MD5Utils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,12 +51,18 @@ public class WalletJobsTest {
     private static final String PWD = "landlord123";
     private static final Random RND = new Random();
 
+    /** The answers to this test's calls land in it, not in the next test (which has no user for them). */
+    @After
+    public void waitForTheAppsCalls() {
+        Jobs.waitForCalls();
+    }
+
     @Test
     public void realNameVerificationIsSubmittedWithBothPhotosAndTheProfileShowsIt() throws Exception {
         MainActivityF home = landlordHome(freshAccount());
-        assertEquals("实名认证(未认证)", text(home, R.id.my_reward_Tv));
+        assertEquals("实名认证(未认证)", Jobs.text(home, R.id.my_reward_Tv));
         Jobs.click(home, R.id.my_reward_Tv);
-        RealNameActivity one = open(home, RealNameActivity.class);
+        RealNameActivity one = Jobs.open(home, RealNameActivity.class);
         Jobs.type(one, R.id.edt_name, "王小明");
         Jobs.type(one, R.id.edt_idnumber, "110101199003071234");
         Jobs.click(one, R.id.tv_next);
@@ -64,7 +70,7 @@ public class WalletJobsTest {
         Jobs.type(one, R.id.edt_idnumber, "110101199003071233");
         Jobs.click(one, R.id.tv_next);
 
-        RealNameTwoActivity two = open(one, RealNameTwoActivity.class);
+        RealNameTwoActivity two = Jobs.open(one, RealNameTwoActivity.class);
         Jobs.click(two, R.id.tv_commit);
         Jobs.toast("请上传身份证正面图片");
         pick(two, R.id.img_positive, "front.png");
@@ -72,7 +78,7 @@ public class WalletJobsTest {
         Jobs.click(two, R.id.tv_commit);
         Jobs.toast("请求成功，我们将在两日内完成审核");
         assertTrue(two.isFinishing());
-        Jobs.waitFor("the profile's real-name state", () -> text(home, R.id.my_reward_Tv).equals("实名认证(已认证)"));
+        Jobs.waitFor("the profile's real-name state", () -> Jobs.text(home, R.id.my_reward_Tv).equals("实名认证(已认证)"));
         assertEquals(2, detail().getCheckStates());
         Jobs.click(home, R.id.my_reward_Tv);
         Jobs.toast("您已认证");
@@ -85,11 +91,12 @@ public class WalletJobsTest {
         final int balance = remain();
         final int bills = bills();
         WalletActivity wallet = wallet(home);
-        Jobs.waitFor("the balance", () -> text(wallet, R.id.tv_money).equals("￥" + balance));
+        Jobs.waitFor("the balance", () -> Jobs.text(wallet, R.id.tv_money).equals("￥" + balance));
         Jobs.waitFor("every bill, page by page", () -> {
+            // as a user scrolls: again only once the page asked for has arrived
+            Jobs.waitForCalls();
             list(wallet).scrollBy(0, 100000);
-            // at least: a refund granted meanwhile adds a bill
-            return rows(wallet) >= bills;
+            return rows(wallet) == bills;
         });
         list(wallet).refresh();
         Jobs.waitFor("the bills again from the first page", () -> rows(wallet) < bills);
@@ -101,9 +108,9 @@ public class WalletJobsTest {
         WalletActivity wallet = wallet(home);
         final String account = "lm" + RND.nextInt(1000000) + "@example.com";
         Jobs.click(wallet, R.id.tv_Withdrawals);
-        WithdrawalsActivity withdrawals = open(wallet, WithdrawalsActivity.class);
+        WithdrawalsActivity withdrawals = Jobs.open(wallet, WithdrawalsActivity.class);
         Jobs.click(withdrawals, R.id.re_add);
-        AddAlipayActivity add = open(withdrawals, AddAlipayActivity.class);
+        AddAlipayActivity add = Jobs.open(withdrawals, AddAlipayActivity.class);
         Jobs.type(add, R.id.edt_name, "李明");
         Jobs.type(add, R.id.edt_alipay, account);
         Jobs.click(add, R.id.tv_Withdrawals);
@@ -111,9 +118,9 @@ public class WalletJobsTest {
         Jobs.waitFor("the add screen to close", add::isFinishing);
 
         Jobs.click(wallet, R.id.tv_Alipay);
-        AlipayActivity alipay = open(wallet, AlipayActivity.class);
-        Jobs.waitFor("the bound account", () -> text(alipay, R.id.tv_alipay).equals(account));
-        assertEquals("李明", text(alipay, R.id.tv_name));
+        AlipayActivity alipay = Jobs.open(wallet, AlipayActivity.class);
+        Jobs.waitFor("the bound account", () -> Jobs.text(alipay, R.id.tv_alipay).equals(account));
+        assertEquals("李明", Jobs.text(alipay, R.id.tv_name));
         Jobs.click(alipay, R.id.tv_replace);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((TextView) popup.findViewById(R.id.edt_code)).setText("000000");
@@ -122,7 +129,7 @@ public class WalletJobsTest {
         ((TextView) popup.findViewById(R.id.edt_code)).setText("123456");
         popup.findViewById(R.id.confirm_Btn).performClick();
 
-        UpdateAlipayActivity update = open(alipay, UpdateAlipayActivity.class);
+        UpdateAlipayActivity update = Jobs.open(alipay, UpdateAlipayActivity.class);
         Jobs.type(update, R.id.edt_name, "李明明");
         Jobs.type(update, R.id.edt_alipay, "new" + account);
         Jobs.click(update, R.id.tv_Withdrawals);
@@ -137,10 +144,10 @@ public class WalletJobsTest {
         MainActivityF home = landlordHome(LANDLORD);
         final int before = remain();
         WalletActivity wallet = wallet(home);
-        Jobs.waitFor("the balance", () -> text(wallet, R.id.tv_money).equals("￥" + before));
+        Jobs.waitFor("the balance", () -> Jobs.text(wallet, R.id.tv_money).equals("￥" + before));
         Jobs.click(wallet, R.id.tv_Withdrawals);
-        WithdrawalsActivity withdrawals = open(wallet, WithdrawalsActivity.class);
-        assertEquals(String.valueOf(before), text(withdrawals, R.id.tv_balance));
+        WithdrawalsActivity withdrawals = Jobs.open(wallet, WithdrawalsActivity.class);
+        assertEquals(String.valueOf(before), Jobs.text(withdrawals, R.id.tv_balance));
         Jobs.type(withdrawals, R.id.tv_money, "1");
         payPassword(withdrawals, "654321");
         Jobs.toast("密码有误");
@@ -150,7 +157,7 @@ public class WalletJobsTest {
         assertEquals(before - 1, remain());
 
         list(wallet).refresh();
-        Jobs.waitFor("the lower balance", () -> text(wallet, R.id.tv_money).equals("￥" + (before - 1)));
+        Jobs.waitFor("the lower balance", () -> Jobs.text(wallet, R.id.tv_money).equals("￥" + (before - 1)));
     }
 
     @Test
@@ -158,7 +165,7 @@ public class WalletJobsTest {
         MainActivityF home = landlordHome(freshAccount());
         WalletActivity wallet = wallet(home);
         Jobs.click(wallet, R.id.tv_Withdrawals);
-        WithdrawalsActivity withdrawals = open(wallet, WithdrawalsActivity.class);
+        WithdrawalsActivity withdrawals = Jobs.open(wallet, WithdrawalsActivity.class);
         Jobs.click(withdrawals, R.id.tv_Withdrawals);
         Jobs.toast("请输入提款金额");
         Jobs.type(withdrawals, R.id.tv_money, "1");
@@ -166,7 +173,7 @@ public class WalletJobsTest {
         Jobs.toast("请先添加支付宝账号");
 
         Jobs.click(withdrawals, R.id.re_add);
-        AddAlipayActivity add = open(withdrawals, AddAlipayActivity.class);
+        AddAlipayActivity add = Jobs.open(withdrawals, AddAlipayActivity.class);
         Jobs.click(add, R.id.tv_Withdrawals);
         Jobs.toast("请输入姓名");
         Jobs.type(add, R.id.edt_name, "王小明");
@@ -178,7 +185,7 @@ public class WalletJobsTest {
         Jobs.click(withdrawals, R.id.tv_Withdrawals);
         Jobs.toast("余额不足");
         Jobs.click(withdrawals, R.id.re_all);
-        assertEquals("0", text(withdrawals, R.id.tv_money));
+        assertEquals("0", Jobs.text(withdrawals, R.id.tv_money));
     }
 
     @Test
@@ -187,7 +194,7 @@ public class WalletJobsTest {
         enoughWithdrawals();
         WalletActivity wallet = wallet(home);
         Jobs.click(wallet, R.id.next_tv);
-        RecordActivity records = open(wallet, RecordActivity.class);
+        RecordActivity records = Jobs.open(wallet, RecordActivity.class);
         Jobs.waitFor("the first page of records", () -> rows(records) == 10);
         list(records).scrollBy(0, 100000);
         Jobs.waitFor("the next page of records", () -> rows(records) > 10);
@@ -207,28 +214,17 @@ public class WalletJobsTest {
 
     /** Signs in through LoginActivity, switches to landlord mode on the profile tab, opens its profile tab. */
     private static MainActivityF landlordHome(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Jobs.type(login, R.id.account_et, phone);
-        Jobs.type(login, R.id.pwd_et, PWD);
-        Jobs.click(login, R.id.login_btn);
-        MainActivity guest = open(login, MainActivity.class);
+        MainActivity guest = Jobs.open(Jobs.signIn(phone, PWD), MainActivity.class);
         Jobs.click(guest, R.id.tab_four);
         Jobs.click(guest, R.id.switch_mode);
-        MainActivityF home = open(guest, MainActivityF.class);
+        MainActivityF home = Jobs.open(guest, MainActivityF.class);
         Jobs.click(home, R.id.tab_four);
         return home;
     }
 
     private static WalletActivity wallet(MainActivityF home) {
         Jobs.click(home, R.id.invitation_shop);
-        return open(home, WalletActivity.class);
-    }
-
-    /** Builds the activity that from started, checking its class. */
-    private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent next = Jobs.started(from);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        return Jobs.open(home, WalletActivity.class);
     }
 
     /** Picks a written image for one side: the album item of the chooser, then the picker's result. */
@@ -270,10 +266,6 @@ public class WalletJobsTest {
 
     private static XRecyclerView list(Activity activity) {
         return (XRecyclerView) activity.findViewById(R.id.recyclerview);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** 21 small withdrawals unless the signed-in landlord already has a third page of records. */
