@@ -1,76 +1,16 @@
 package net.solroto.clickcat.bean;
 
 /**
- * 再次支付 (微信)：pay 为微信支付参数
+ * 再次支付 (微信)：pay 为微信支付参数，与下单时的 WxOrderInfo.PayParamBean 相同
  */
 public class WXPayAgainInfo {
-    private PayBean pay;
+    private WxOrderInfo.PayParamBean pay;
 
-    public PayBean getPay() {
+    public WxOrderInfo.PayParamBean getPay() {
         return pay;
     }
 
-    public void setPay(PayBean pay) {
+    public void setPay(WxOrderInfo.PayParamBean pay) {
         this.pay = pay;
-    }
-
-    /**
-     * 微信 PayReq 所需的六个参数
-     */
-    public static class PayBean {
-        private String appid;
-        private String partnerid;
-        private String prepayid;
-        private String noncestr;
-        private String timestamp;
-        private String sign;
-
-        public String getAppid() {
-            return appid;
-        }
-
-        public void setAppid(String appid) {
-            this.appid = appid;
-        }
-
-        public String getPartnerid() {
-            return partnerid;
-        }
-
-        public void setPartnerid(String partnerid) {
-            this.partnerid = partnerid;
-        }
-
-        public String getPrepayid() {
-            return prepayid;
-        }
-
-        public void setPrepayid(String prepayid) {
-            this.prepayid = prepayid;
-        }
-
-        public String getNoncestr() {
-            return noncestr;
-        }
-
-        public void setNoncestr(String noncestr) {
-            this.noncestr = noncestr;
-        }
-
-        public String getTimestamp() {
-            return timestamp;
-        }
-
-        public void setTimestamp(String timestamp) {
-            this.timestamp = timestamp;
-        }
-
-        public String getSign() {
-            return sign;
-        }
-
-        public void setSign(String sign) {
-            this.sign = sign;
-        }
     }
 }
