@@ -39,8 +39,10 @@ public class BitmapUtis {
             callback.onfail();
             return;
         }
-        File out = new File(MyApplication.getInstance().getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
+        File out;
         try {
+            // a new file for each picture: several may be compressed and uploaded at once
+            out = File.createTempFile("compress_", ".jpg", MyApplication.getInstance().getCacheDir());
             FileOutputStream fos = new FileOutputStream(out);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.close();
