@@ -14,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's own server (the service behind http/NetUtils.java at api.example:9010), written from
@@ -25,8 +27,8 @@ import java.util.Map;
 public class Server {
 
     /** Uploaded files, by name (in memory). */
-    static final Map<String, byte[]> files = new HashMap<>();
-    static final Map<String, String> types = new HashMap<>();
+    static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    static final Map<String, String> types = new ConcurrentHashMap<>();
 
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("port", "9010"));
@@ -39,7 +41,9 @@ public class Server {
         String host = System.getProperty("host", "127.0.0.1");
         final Api api = new Api(JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)));
         HttpServer http = HttpServer.create(new InetSocketAddress(host, port), 50);
-        // default executor: one dispatcher thread, so the store needs no locking
+        // a thread per exchange, so a client that stalls in its body holds up no one else; the
+        // store is used by one call at a time (synchronized on api)
+        http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", ex -> {
             try {
                 handle(api, ex);
@@ -91,7 +95,10 @@ public class Server {
         } else {
             form(params, text);
         }
-        JSONObject env = api.handle(path.substring(4), params);
+        JSONObject env;
+        synchronized (api) {
+            env = api.handle(path.substring(4), params);
+        }
         System.out.println(method + " " + path + " -> " + env.getIntValue("code")
                 + (env.getIntValue("code") == 200 ? "" : " " + env.getString("message")));
         send(ex, env.getIntValue("code") == 404 ? 404 : 200, "application/json;charset=utf-8",
