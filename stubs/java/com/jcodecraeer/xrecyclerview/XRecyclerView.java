@@ -197,7 +197,8 @@ public class XRecyclerView extends RecyclerView {
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
-        if (canScrollVertically(-1)) {
+        // a scroll down, not the onScrolled(0, 0) of a layout pass (a page still on its way would be asked for again)
+        if (dy > 0) {
             checkLoadMore();
         }
     }

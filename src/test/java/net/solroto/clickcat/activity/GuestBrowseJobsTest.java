@@ -561,8 +561,9 @@ public class GuestBrowseJobsTest {
         frames(1);
     }
 
+    /** Scrolls down as far as the list goes, as a user's swipe does. */
     private static void toEnd(RecyclerView rv) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.scrollBy(0, 100000);
         frames(2);
     }
 

@@ -96,8 +96,7 @@ public class WalletJobsTest {
             // as a user scrolls: again only once the page asked for has arrived
             Jobs.waitForCalls();
             list(wallet).scrollBy(0, 100000);
-            // at least: now and then a page arrives twice (see the closing note of this work)
-            return rows(wallet) >= bills;
+            return rows(wallet) == bills;
         });
         list(wallet).refresh();
         Jobs.waitFor("the bills again from the first page", () -> rows(wallet) < bills);
