@@ -1,24 +1,43 @@
 package net.solroto.clickcat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.sdk.android.oss.model.OSSException;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.Consumer;
 
 import net.solroto.clickcat.activity.LoginActivity;
+import net.solroto.clickcat.http.NetUtils;
 import net.solroto.clickcat.http.OkHttpUtils;
+import net.solroto.clickcat.utils.AliUpLoadCallBack;
+import net.solroto.clickcat.utils.AliyunUploadUtils;
+import net.solroto.okhttp.NetCallBack;
+import net.solroto.okhttp.ResultModel;
 
 import okhttp3.OkHttpClient;
 
+import org.haitao.common.utils.MD5Utils;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -140,9 +159,89 @@ public final class Jobs {
     /** Signs in on a new LoginActivity as a user does (phone, password, 登录); the screen, to follow to what it starts. */
     public static LoginActivity signIn(String phone, String password) {
         LoginActivity login = build(LoginActivity.class, null);
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // screens started earlier in the test are behind us
+        }
         type(login, R.id.account_et, phone);
         type(login, R.id.pwd_et, password);
         click(login, R.id.login_btn);
         return login;
+    }
+
+    /** The answer of one NetUtils call: its data as text and as parsed, or its failure message. */
+    public static final class Answer extends NetCallBack {
+        public String response, failure;
+        public ResultModel model;
+        private boolean done;
+
+        @Override
+        public void onSuccess(String response, String message, ResultModel model) {
+            this.response = response;
+            this.model = model;
+            done = true;
+        }
+
+        @Override
+        public void onFail(boolean dataError, int errorCode, String message) {
+            failure = message;
+            done = true;
+        }
+    }
+
+    /** Makes one NetUtils call with an Answer as its callback and waits for the answer. */
+    public static Answer ask(Consumer<Answer> request) {
+        Answer answer = new Answer();
+        request.accept(answer);
+        waitFor("the server's answer", () -> answer.done);
+        return answer;
+    }
+
+    /** As ask, where a refusal fails the test. */
+    public static Answer call(Consumer<Answer> request) {
+        Answer answer = ask(request);
+        assertNull(answer.failure, answer.failure);
+        return answer;
+    }
+
+    /** A random 13x phone, almost surely not registered. */
+    public static String freshPhone() {
+        return "13" + String.format("%09d", ThreadLocalRandom.current().nextInt(1000000000));
+    }
+
+    /**
+     * A new account with a fresh phone, made through the server's send-code and register calls
+     * (the password hashed, as RegisterNextActivity sends it): the server's user, with its phone.
+     */
+    public static JSONObject register(String password) {
+        String phone = freshPhone();
+        String code = call(a -> NetUtils.getInstance().getCaptcha(phone, 1, a, null)).response;
+        JSONObject user = JSON.parseObject(call(a -> NetUtils.getInstance().register(phone, MD5Utils.get32MD5(password), code, a, null)).response);
+        user.put("phone", phone);
+        return user;
+    }
+
+    /** Real-name request of the token's account with an uploaded ID photo (the server approves it at once). */
+    public static void realName(String token) {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        final String[] url = new String[1];
+        AliyunUploadUtils.getInstance(null).uploadPhoto(photo.getPath(), new AliUpLoadCallBack() {
+            @Override
+            public void onSuccess(String rootPath, String bucket, String fileName) {
+                url[0] = rootPath + fileName;
+            }
+
+            @Override
+            public void onFailure(String objectKey, OSSException e) {
+                url[0] = "";
+            }
+        });
+        waitFor("the ID photo", () -> url[0] != null);
+        assertFalse("the ID photo was not uploaded", url[0].isEmpty());
+        call(a -> NetUtils.getInstance().landlordAuth(token, "王房东", "110101199003077777", url[0], url[0], a, null));
     }
 }

@@ -13,20 +13,14 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.solroto.clickcat.Jobs;
 import net.solroto.clickcat.R;
 import net.solroto.clickcat.appliction.MyApplication;
-import net.solroto.clickcat.entity.User;
-import net.solroto.clickcat.http.NetUtils;
 import net.solroto.clickcat.utils.SPUtils;
-import net.solroto.okhttp.NetCallBack;
-import net.solroto.okhttp.ResultModel;
 
-import org.haitao.common.utils.MD5Utils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +36,6 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    private static final Random RND = new Random();
     /** The server's send/code answer as the app logs it: the "SMS" the user reads the code from. */
     private static final Pattern SMS = Pattern.compile("\"data\":\"(\\d{6})\"");
 
@@ -61,7 +54,7 @@ public class AccountJobsTest {
 
     @Test
     public void registerWithPhoneAndCodeOpensTheGuestHomeSignedIn() {
-        String phone = freshPhone();
+        String phone = Jobs.freshPhone();
         LoginActivity login = Jobs.build(LoginActivity.class, null);
         Jobs.click(login, R.id.register_btn);
         RegisterActivity register = Jobs.build(RegisterActivity.class, Jobs.started(login));
@@ -112,10 +105,10 @@ public class AccountJobsTest {
 
     @Test
     public void unlinkedQqAccountRegistersFromThirdActivityThenSignsInStraightAway() {
-        String qqId = "qq" + freshPhone();
+        String qqId = "qq" + Jobs.freshPhone();
         System.setProperty("clickcat.sharesdk.QQ.userId", qqId);
         System.setProperty("clickcat.sharesdk.QQ.userName", "QQ小猫");
-        String phone = freshPhone();
+        String phone = Jobs.freshPhone();
         LoginActivity login = Jobs.build(LoginActivity.class, null);
         Jobs.click(login, R.id.lin_qq);
         ThirdActivity third = Jobs.build(ThirdActivity.class, Jobs.started(login));
@@ -142,8 +135,8 @@ public class AccountJobsTest {
 
     @Test
     public void unlinkedWechatAccountLinksAnExistingAccount() {
-        String phone = registerFresh("secret123");
-        String wxId = "wx" + freshPhone();
+        String phone = Jobs.register("secret123").getString("phone");
+        String wxId = "wx" + Jobs.freshPhone();
         System.setProperty("clickcat.sharesdk.Wechat.userId", wxId);
         LoginActivity login = Jobs.build(LoginActivity.class, null);
         Jobs.click(login, R.id.lin_wx);
@@ -166,7 +159,7 @@ public class AccountJobsTest {
 
     @Test
     public void resetForgottenPasswordThenLogInWithTheNewOne() {
-        String phone = registerFresh("oldpass1");
+        String phone = Jobs.register("oldpass1").getString("phone");
         LoginActivity login = Jobs.build(LoginActivity.class, null);
         Jobs.click(login, R.id.forget_btn);
         ResetPwdActivity reset = Jobs.build(ResetPwdActivity.class, Jobs.started(login));
@@ -223,7 +216,7 @@ public class AccountJobsTest {
         Jobs.toast("该手机号已注册");
 
         next.finish();
-        Jobs.type(register, R.id.account_et, freshPhone());
+        Jobs.type(register, R.id.account_et, Jobs.freshPhone());
         Jobs.click(register, R.id.next_tv);
         next = Jobs.build(RegisterNextActivity.class, Jobs.started(register));
         Jobs.click(next, R.id.tv_getCode);
@@ -253,7 +246,7 @@ public class AccountJobsTest {
         assertEquals("重置密码", Jobs.text(reset, R.id.title_tv));
         Jobs.click(reset, R.id.tv_getCode);
         Jobs.toast("手机号不能为空");
-        Jobs.type(reset, R.id.account_et, freshPhone());
+        Jobs.type(reset, R.id.account_et, Jobs.freshPhone());
         Jobs.click(reset, R.id.tv_getCode);
         Jobs.toast("该手机号未注册");
         Jobs.click(reset, R.id.reset_btn);
@@ -277,10 +270,6 @@ public class AccountJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private static String freshPhone() {
-        return "13" + String.format("%09d", RND.nextInt(1000000000));
-    }
 
     /** The code in the last SMS the server sent (read from the app's log of its answer). */
     private static String sms() {
@@ -310,36 +299,5 @@ public class AccountJobsTest {
         Jobs.type(login, R.id.pwd_et, password);
         Jobs.click(login, R.id.login_btn);
         return home(login);
-    }
-
-    /** A fresh account made through the app's own NetUtils calls (code type 1, then register). */
-    private static String registerFresh(final String password) {
-        final String phone = freshPhone();
-        final String[] result = new String[1];
-        final NetCallBack done = new NetCallBack() {
-            @Override
-            public void onSuccess(String response, String message, ResultModel model) {
-                result[0] = "ok";
-            }
-
-            @Override
-            public void onFail(boolean dataError, int errorCode, String message) {
-                result[0] = message;
-            }
-        };
-        NetUtils.getInstance().getCaptcha(phone, 1, new NetCallBack() {
-            @Override
-            public void onSuccess(String code, String message, ResultModel model) {
-                NetUtils.getInstance().register(phone, MD5Utils.get32MD5(password), code, done, User.class);
-            }
-
-            @Override
-            public void onFail(boolean dataError, int errorCode, String message) {
-                result[0] = message;
-            }
-        }, null);
-        Jobs.waitFor("a fresh account", () -> result[0] != null);
-        assertEquals("ok", result[0]);
-        return phone;
     }
 }

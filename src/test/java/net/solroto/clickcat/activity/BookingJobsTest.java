@@ -40,7 +40,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import net.solroto.clickcat.Jobs;
@@ -50,12 +49,8 @@ import net.solroto.clickcat.bean.HouseDetileInfo;
 import net.solroto.clickcat.entity.MyOrderData;
 import net.solroto.clickcat.entity.OrderDetails;
 import net.solroto.clickcat.entity.SystemMsgData;
-import net.solroto.clickcat.entity.User;
 import net.solroto.clickcat.http.NetUtils;
-import net.solroto.okhttp.NetCallBack;
-import net.solroto.okhttp.ResultModel;
 
-import org.haitao.common.utils.MD5Utils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,55 +75,13 @@ public class BookingJobsTest {
     private static final String PWD = "stay1234";
     private static final String SEED_PAID = "202405011030003001", SEED_DONE = "202402201030003002";
 
-    /** The answer of one NetUtils call, waited for. */
-    private static class Answer extends NetCallBack {
-        boolean done, ok;
-        String response, message;
-        ResultModel model;
-
-        @Override
-        public void onSuccess(String response, String message, ResultModel resultModel) {
-            this.response = response;
-            model = resultModel;
-            ok = done = true;
-        }
-
-        @Override
-        public void onFail(boolean dataError, int errorCode, String message) {
-            this.message = message;
-            done = true;
-        }
-
-        /** Makes the call with this as its callback and waits for the answer. */
-        Answer ask(Consumer<Answer> call) {
-            call.accept(this);
-            return await();
-        }
-
-        Answer await() {
-            Jobs.waitFor("the server's answer", () -> done);
-            assertTrue(message, ok);
-            return this;
-        }
-    }
-
     /** A fresh guest through the server's send-code and register calls, signed in. */
     private static MainActivity freshGuest() {
-        String phone = "15" + String.format("%09d", ThreadLocalRandom.current().nextLong(1000000000L));
-        String code = new Answer().ask(a -> NetUtils.getInstance().getCaptcha(phone, 1, a, null)).response;
-        new Answer().ask(a -> NetUtils.getInstance().register(phone, MD5Utils.get32MD5(PWD), code, a, User.class));
-        return signIn(phone, PWD);
+        return signIn(Jobs.register(PWD).getString("phone"), PWD);
     }
 
     private static MainActivity signIn(String phone, String pwd) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // screens started earlier in the test are behind us
-        }
-        Jobs.type(login, R.id.account_et, phone);
-        Jobs.type(login, R.id.pwd_et, pwd);
-        Jobs.click(login, R.id.login_btn);
-        return (MainActivity) Jobs.open(login);
+        return (MainActivity) Jobs.open(Jobs.signIn(phone, pwd));
     }
 
     private static String token() {
@@ -214,11 +167,11 @@ public class BookingJobsTest {
 
     @SuppressWarnings("unchecked")
     private static List<MyOrderData> orders(int bigState) {
-        return new Answer().ask(a -> NetUtils.getInstance().getOrderList(token(), 50, 0, bigState, a, MyOrderData.class)).model.getModelList();
+        return Jobs.call(a -> NetUtils.getInstance().getOrderList(token(), 50, 0, bigState, a, MyOrderData.class)).model.getModelList();
     }
 
     private static OrderDetails details(String orderNo) {
-        return (OrderDetails) new Answer().ask(a -> NetUtils.getInstance().getOrderDetails(orderNo, token(), a, OrderDetails.class)).model.getModel();
+        return (OrderDetails) Jobs.call(a -> NetUtils.getInstance().getOrderDetails(orderNo, token(), a, OrderDetails.class)).model.getModel();
     }
 
     /** An order placed as ConfirmStayActivity places it (unpaid); returns its number. */
@@ -230,7 +183,7 @@ public class BookingJobsTest {
         map.put("end", start.plusDays(nights).toString());
         map.put("payType", 2);
         map.put("couponId", "");
-        return JSON.parseObject(new Answer().ask(a -> NetUtils.getInstance().createOrder(map, a, null)).response).getString("orderNo");
+        return JSON.parseObject(Jobs.call(a -> NetUtils.getInstance().createOrder(map, a, null)).response).getString("orderNo");
     }
 
     /** A day within the calendar's six months that other tests are unlikely to book. */
@@ -320,7 +273,7 @@ public class BookingJobsTest {
     public void myOrdersListBothTabsAndOpenOneOrdersDetails() {
         MainActivity main = freshGuest();
         String open = placeOrder("2003", someDay(), 1), cancelled = placeOrder("2003", someDay().plusDays(150), 1);
-        new Answer().ask(a -> NetUtils.getInstance().cancelOrder(cancelled, token(), a, null));
+        Jobs.call(a -> NetUtils.getInstance().cancelOrder(cancelled, token(), a, null));
         Jobs.click(main, R.id.tab_four);
         Jobs.click(main, R.id.my_order_Tv);
         MyOrderActivity orders = (MyOrderActivity) Jobs.open(main);
@@ -404,7 +357,7 @@ public class BookingJobsTest {
 
     @SuppressWarnings("unchecked")
     private static HouseDetileInfo.EvaluateBean latestReview(String houseId) {
-        return ((List<HouseDetileInfo.EvaluateBean>) new Answer().ask(a -> NetUtils.getInstance().evaluateList(houseId, 0, 5, a, HouseDetileInfo.EvaluateBean.class)).model.getModelList()).get(0);
+        return ((List<HouseDetileInfo.EvaluateBean>) Jobs.call(a -> NetUtils.getInstance().evaluateList(houseId, 0, 5, a, HouseDetileInfo.EvaluateBean.class)).model.getModelList()).get(0);
     }
 
     /** The device's image store (MediaStore), holding one photo. */
@@ -459,7 +412,7 @@ public class BookingJobsTest {
         // a fresh guest's finished stay, with a photo picked from the device's images
         freshGuest();
         String no = placeOrder("2003", LocalDate.of(2025, 1, 1).plusDays(ThreadLocalRandom.current().nextInt(300)), 1);
-        new Answer().ask(a -> NetUtils.getInstance().payBack(no, 1, MyApplication.getInstance().mUser.getId(), a, null));
+        Jobs.call(a -> NetUtils.getInstance().payBack(no, 1, MyApplication.getInstance().mUser.getId(), a, null));
         orders = Jobs.build(MyOrderActivity.class, new Intent());
         tap(order(page(orders, 1), no), R.id.tv_comment);
         EvaluateActivity evaluate = (EvaluateActivity) Jobs.open(orders);
@@ -546,7 +499,7 @@ public class BookingJobsTest {
     public void payingOrReviewingAnOrderInTheWrongStateShowsItsMessage() {
         freshGuest();
         String no = placeOrder("2003", someDay(), 1);
-        new Answer().ask(a -> NetUtils.getInstance().cancelOrder(no, token(), a, null));
+        Jobs.call(a -> NetUtils.getInstance().cancelOrder(no, token(), a, null));
         PaymentMethodActivity pay = Jobs.build(PaymentMethodActivity.class, new Intent().putExtra("orderNo", no));
         Jobs.click(pay, R.id.tv_pay);
         Jobs.toast("订单号有误");

@@ -3,7 +3,6 @@ package net.solroto.clickcat.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,13 +22,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.sdk.android.oss.model.OSSException;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.ui.ChatActivity;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +35,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Callable;
-import java.util.function.Consumer;
 
 import net.solroto.clickcat.Jobs;
 import net.solroto.clickcat.R;
@@ -50,12 +44,7 @@ import net.solroto.clickcat.bean.HouseDetileInfo;
 import net.solroto.clickcat.bean.SearchHouseInfo;
 import net.solroto.clickcat.fragment.HomeOneTabFragment;
 import net.solroto.clickcat.http.NetUtils;
-import net.solroto.clickcat.utils.AliUpLoadCallBack;
-import net.solroto.clickcat.utils.AliyunUploadUtils;
-import net.solroto.okhttp.NetCallBack;
-import net.solroto.okhttp.ResultModel;
 
-import org.haitao.common.utils.MD5Utils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +78,7 @@ public class GuestBrowseJobsTest {
 
     @Test
     public void homeFeedShowsListingsAndACardOpensItsDetails() {
-        signIn(register()[0]);
+        signIn(Jobs.register(PWD).getString("phone"));
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView choice = c.get().findViewById(R.id.choice_recyclerView);
         waitUntil("精选 row", () -> titles(choice).contains("三里屯阳光公寓"));
@@ -256,14 +245,13 @@ public class GuestBrowseJobsTest {
         Jobs.toast("请先登录");
         assertEquals(LoginActivity.class.getName(), Jobs.started(d).getComponent().getClassName());
 
-        String[] user = register();
-        signIn(user[0]);
+        signIn(Jobs.register(PWD).getString("phone"));
         d = openDetail("2003");
         Jobs.click(d, R.id.iv_collect);
         Jobs.toast("添加关注成功");
         String token = MyApplication.getInstance().mUser.getToken();
-        for (String id : even) call(cb -> NetUtils.getInstance().collection(token, id, 1, cb, null));
-        for (String id : odd) call(cb -> NetUtils.getInstance().collection(token, id, 1, cb, null));
+        for (String id : even) Jobs.call(cb -> NetUtils.getInstance().collection(token, id, 1, cb, null));
+        for (String id : odd) Jobs.call(cb -> NetUtils.getInstance().collection(token, id, 1, cb, null));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Jobs.click(main, R.id.tab_two);
@@ -280,7 +268,7 @@ public class GuestBrowseJobsTest {
         clickRow(rv, at, R.id.collect_img);
         Jobs.toast("取消关注成功");
         waitUntil("row removed", () -> !houseIds(rv).contains("2003"));
-        List<FragHomeItemInfo> left = JSON.parseArray(call(cb -> NetUtils.getInstance().collectionList(token, 1, cb, null)), FragHomeItemInfo.class);
+        List<FragHomeItemInfo> left = JSON.parseArray(Jobs.call(cb -> NetUtils.getInstance().collectionList(token, 1, cb, null)).response, FragHomeItemInfo.class);
         assertEquals(1, left.size());
         assertFalse(JSON.toJSONString(left).contains("\"2003\""));
     }
@@ -306,19 +294,19 @@ public class GuestBrowseJobsTest {
     @Test
     public void allReviewsOfAListingPageByPage() {
         String house = publish("体验" + tag(), "三亚市亚龙湾", 100, "", "", "3", "1");
-        String[] guest = register();
+        JSONObject guest = Jobs.register(PWD);
         for (int k = 1; k <= 6; k++) {
             Map<String, Object> m = new HashMap<>();
             m.put("houseId", house);
-            m.put("token", guest[2]);
+            m.put("token", guest.getString("token"));
             m.put("start", "2024-03-0" + k);
             m.put("end", "2024-03-0" + (k + 1));
             m.put("payType", 2);
-            String no = JSON.parseObject(call(cb -> NetUtils.getInstance().createOrder(m, cb, null))).getString("orderNo");
-            call(cb -> NetUtils.getInstance().payBack(no, 1, guest[1], cb, null));
-            call(cb -> NetUtils.getInstance().getOrderDetails(no, guest[2], cb, null));
+            String no = JSON.parseObject(Jobs.call(cb -> NetUtils.getInstance().createOrder(m, cb, null)).response).getString("orderNo");
+            Jobs.call(cb -> NetUtils.getInstance().payBack(no, 1, guest.getString("id"), cb, null));
+            Jobs.call(cb -> NetUtils.getInstance().getOrderDetails(no, guest.getString("token"), cb, null));
             final int n = k;
-            call(cb -> NetUtils.getInstance().createEvalua(guest[2], no, 5, "评价" + n, "", cb, null));
+            Jobs.call(cb -> NetUtils.getInstance().createEvalua(guest.getString("token"), no, 5, "评价" + n, "", cb, null));
         }
         HotelDetailActivity d = openDetail(house);
         assertTrue(Jobs.text(d, R.id.tv_content).startsWith("评价"));
@@ -368,15 +356,6 @@ public class GuestBrowseJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** A fresh account: {phone, id, token}. */
-    private static String[] register() {
-        String phone = "13" + String.format("%09d", RND.nextInt(1000000000));
-        String code = call(cb -> NetUtils.getInstance().getCaptcha(phone, 1, cb, null));
-        // sent as the register screen sends it, hashed
-        JSONObject u = JSON.parseObject(call(cb -> NetUtils.getInstance().register(phone, MD5Utils.get32MD5(PWD), code, cb, null)));
-        return new String[]{phone, u.getString("id"), u.getString("token")};
-    }
-
     private static void signIn(String phone) {
         Jobs.started(Jobs.signIn(phone, PWD));
         assertNotNull(MyApplication.getInstance().mUser);
@@ -405,62 +384,17 @@ public class GuestBrowseJobsTest {
 
     private static String publish(String title, String address, int price, String label, String device, String manage, String type) {
         if (landlordId == null) {
-            String[] l = register();
-            String photo = upload();
-            call(cb -> NetUtils.getInstance().landlordAuth(l[2], "测试", "110105199001011234", photo, photo, cb, null));
-            landlordId = l[1];
+            JSONObject l = Jobs.register(PWD);
+            Jobs.realName(l.getString("token"));
+            landlordId = l.getString("id");
         }
-        return call(cb -> NetUtils.getInstance().publishHouse("http://api.example:9010/oss/" + title + ".jpg", title, price, address,
+        return Jobs.call(cb -> NetUtils.getInstance().publishHouse("http://api.example:9010/oss/" + title + ".jpg", title, price, address,
                 "灵活_无需申请", "2024-01-01 00:00:00", "2030-12-31 00:00:00", device, "39.9", "116.4",
-                "", label, "", "1", "测试房源", "", "", landlordId, "", 1, 0, manage, type, "", cb, null));
-    }
-
-    /** An ID photo put in the object store the way the app uploads pictures. */
-    private static String upload() {
-        final String[] url = new String[1];
-        try {
-            File f = File.createTempFile("idphoto", ".jpg");
-            Files.write(f.toPath(), new byte[]{1, 2, 3});
-            AliyunUploadUtils.getInstance(RuntimeEnvironment.getApplication()).uploadPhoto(f.getPath(), new AliUpLoadCallBack() {
-                @Override
-                public void onSuccess(String root, String bucket, String name) {
-                    url[0] = root + name;
-                }
-
-                @Override
-                public void onFailure(String key, OSSException e) {
-                    url[0] = "";
-                }
-            });
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        Jobs.waitFor("upload", () -> url[0] != null);
-        assertFalse(url[0].isEmpty());
-        return url[0];
-    }
-
-    /** Runs one NetUtils call and answers its data as text; a refusal fails the test. */
-    private static String call(Consumer<NetCallBack> request) {
-        final String[] out = new String[2];
-        request.accept(new NetCallBack() {
-            @Override
-            public void onSuccess(String response, String mssage, ResultModel model) {
-                out[0] = response;
-            }
-
-            @Override
-            public void onFail(boolean dataError, int errorCode, String mssage) {
-                out[1] = "refused: " + mssage;
-            }
-        });
-        Jobs.waitFor("the server", () -> out[0] != null || out[1] != null);
-        assertNull(out[1], out[1]);
-        return out[0];
+                "", label, "", "1", "测试房源", "", "", landlordId, "", 1, 0, manage, type, "", cb, null)).response;
     }
 
     private static HouseDetileInfo detail(String id) {
-        return JSON.parseObject(call(cb -> NetUtils.getInstance().getHouseDetail(id, "", cb, null)), HouseDetileInfo.class);
+        return JSON.parseObject(Jobs.call(cb -> NetUtils.getInstance().getHouseDetail(id, "", cb, null)).response, HouseDetileInfo.class);
     }
 
     private static Map<String, Object> map(int manage, int type) {
@@ -472,7 +406,7 @@ public class GuestBrowseJobsTest {
     }
 
     private static List<SearchHouseInfo> search(Map<String, Object> m) {
-        return JSON.parseArray(call(cb -> NetUtils.getInstance().getFilterHouseListNoToken(m, cb, null)), SearchHouseInfo.class);
+        return JSON.parseArray(Jobs.call(cb -> NetUtils.getInstance().getFilterHouseListNoToken(m, cb, null)).response, SearchHouseInfo.class);
     }
 
     private static HotelDetailActivity openDetail(String id) {

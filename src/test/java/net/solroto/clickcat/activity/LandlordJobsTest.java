@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.sdk.android.oss.model.OSSException;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.henry.calendarview.DayPickerView;
 
@@ -36,13 +35,8 @@ import net.solroto.clickcat.R;
 import net.solroto.clickcat.appliction.MyApplication;
 import net.solroto.clickcat.entity.User;
 import net.solroto.clickcat.http.NetUtils;
-import net.solroto.clickcat.utils.AliUpLoadCallBack;
-import net.solroto.clickcat.utils.AliyunUploadUtils;
 import net.solroto.clickcat.utils.SPUtils;
-import net.solroto.okhttp.NetCallBack;
-import net.solroto.okhttp.ResultModel;
 
-import org.haitao.common.utils.MD5Utils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -226,24 +220,20 @@ public class LandlordJobsTest {
         rowOf(home, title).findViewById(R.id.lin_delete).performClick();
         confirm();
         Jobs.waitFor("deleted", () -> !listed(title, "1") && !listed(title, "0"));
-        Net gone = new Net();
-        NetUtils.getInstance().getHouseDetail(id, "", gone, null);
-        assertEquals("房源不存在", gone.awaitFail());
+        assertEquals("房源不存在", Jobs.ask(a -> NetUtils.getInstance().getHouseDetail(id, "", a, null)).failure);
     }
 
     @Test
     public void landlordOrdersShowInTheirOwnTabs() throws Exception {
-        JSONObject landlord = register();
-        realName(landlord.getString("token"));
+        JSONObject landlord = Jobs.register("pass123");
+        Jobs.realName(landlord.getString("token"));
         Intent landlordHome = Jobs.started(Jobs.signIn(landlord.getString("phone"), "pass123"));
         String house = publish("测试订单房" + RND.nextInt(1000000));
-        JSONObject guest = register();
+        JSONObject guest = Jobs.register("pass123");
         String paid = order(guest, house, "2030-05-01", true);
         String unpaid = order(guest, house, "2030-06-01", false);
         String cancelled = order(guest, house, "2030-07-01", false);
-        Net cancel = new Net();
-        NetUtils.getInstance().cancelOrder(cancelled, guest.getString("token"), cancel, null);
-        cancel.await();
+        Jobs.call(a -> NetUtils.getInstance().cancelOrder(cancelled, guest.getString("token"), a, null));
         String done = order(guest, house, "2021-05-01", true);
 
         MainActivityF home = Jobs.build(MainActivityF.class, landlordHome);
@@ -266,12 +256,12 @@ public class LandlordJobsTest {
         Jobs.click(out, R.id.next_tv);
         Jobs.open(out, LoginActivity.class);
 
-        JSONObject fresh = register();
+        JSONObject fresh = Jobs.register("pass123");
         MainActivityF home = Jobs.build(MainActivityF.class, Jobs.started(Jobs.signIn(fresh.getString("phone"), "pass123")));
         Jobs.click(home, R.id.next_tv);
         Jobs.open(home, RealNameActivity.class);
 
-        realName(MyApplication.getInstance().mUser.getToken());
+        Jobs.realName(MyApplication.getInstance().mUser.getToken());
         home = Jobs.build(MainActivityF.class, Jobs.started(Jobs.signIn(fresh.getString("phone"), "pass123")));
         Jobs.click(home, R.id.next_tv);
         Jobs.open(home, PublicTypeActivity.class);
@@ -468,78 +458,13 @@ public class LandlordJobsTest {
 
     // ------------------------------------------------------------------ the server, through NetUtils
 
-    /** A call through NetUtils, waited for: its data, or its failure message. */
-    private static final class Net extends NetCallBack {
-        private String data;
-        private String error;
-
-        @Override
-        public void onSuccess(String response, String message, ResultModel resultModel) {
-            data = response;
-        }
-
-        @Override
-        public void onFail(boolean dataError, int errorCode, String message) {
-            error = message;
-        }
-
-        String await() {
-            Jobs.waitFor("the server", () -> data != null || error != null);
-            if (error != null) {
-                throw new AssertionError(error);
-            }
-            return data;
-        }
-
-        String awaitFail() {
-            Jobs.waitFor("the server", () -> data != null || error != null);
-            return error;
-        }
-    }
-
-    /** A new account with a random phone and password pass123 (sent as RegisterNextActivity does). */
-    private static JSONObject register() {
-        String phone = "13" + (100000000 + RND.nextInt(900000000));
-        Net code = new Net();
-        NetUtils.getInstance().getCaptcha(phone, 1, code, null);
-        Net user = new Net();
-        NetUtils.getInstance().register(phone, MD5Utils.get32MD5("pass123"), code.await(), user, null);
-        JSONObject u = JSON.parseObject(user.await());
-        u.put("phone", phone);
-        return u;
-    }
-
-    /** Real-name request with an uploaded ID photo (the server approves it at once). */
-    private static void realName(String token) throws Exception {
-        String path = RuntimeEnvironment.getApplication().getCacheDir() + "/id.jpg";
-        jpeg(path);
-        final String[] url = new String[1];
-        AliyunUploadUtils.getInstance(null).uploadPhoto(path, new AliUpLoadCallBack() {
-            @Override
-            public void onSuccess(String rootPath, String bucket, String fileName) {
-                url[0] = rootPath + fileName;
-            }
-
-            @Override
-            public void onFailure(String objectKey, OSSException e) {
-                url[0] = e.toString();
-            }
-        });
-        Jobs.waitFor("the ID photo", () -> url[0] != null);
-        Net auth = new Net();
-        NetUtils.getInstance().landlordAuth(token, "王房东", "110101199003077777", url[0], url[0], auth, null);
-        auth.await();
-    }
-
     /** The signed-in landlord publishes a homestay (12 guests, 2 amenities, 12 nights, 2 photos). */
     private static String publish(String title) {
         User me = MyApplication.getInstance().mUser;
         String photo = "http://api.example:9010/oss/seed/h2001-1.jpg";
-        Net n = new Net();
-        NetUtils.getInstance().publishHouse(photo + ";" + photo.replace("-1", "-2"), title, 300, "北京市东城区东长安街", "灵活_所有房客都不用发送预定申请,直接可预定成功。",
+        return Jobs.call(a -> NetUtils.getInstance().publishHouse(photo + ";" + photo.replace("-1", "-2"), title, 300, "北京市东城区东长安街", "灵活_所有房客都不用发送预定申请,直接可预定成功。",
                 "2020-01-01 00:00:00", "2031-12-31 00:00:00", "1:1;2:1", "39.9087", "116.3975", "", "1:12;2:3;3:4;4:2",
-                photo, "1", "小院", me.getNick(), me.getPhone(), me.getId(), me.getIcon(), 12, 1, "0", "1", "", n, null);
-        return n.await();
+                photo, "1", "小院", me.getNick(), me.getPhone(), me.getId(), me.getIcon(), 12, 1, "0", "1", "", a, null)).response;
     }
 
     /** A guest's 12-night order from that day; paid through the pay callback when asked. */
@@ -550,31 +475,23 @@ public class LandlordJobsTest {
         map.put("start", start);
         map.put("end", start.substring(0, 8) + "13");
         map.put("payType", 2);
-        Net n = new Net();
-        NetUtils.getInstance().createOrder(map, n, null);
-        String orderNo = JSON.parseObject(n.await()).getString("orderNo");
+        String orderNo = JSON.parseObject(Jobs.call(a -> NetUtils.getInstance().createOrder(map, a, null)).response).getString("orderNo");
         if (pay) {
-            Net back = new Net();
-            NetUtils.getInstance().payBack(orderNo, 1, guest.getString("id"), back, null);
-            back.await();
+            Jobs.call(a -> NetUtils.getInstance().payBack(orderNo, 1, guest.getString("id"), a, null));
         }
         return orderNo;
     }
 
     /** Whether the signed-in landlord's list in that state ("1" 发布中, "0" 仓库中) holds the title. */
     private static boolean listed(String title, String state) {
-        Net n = new Net();
-        NetUtils.getInstance().getLandlordHorse(MyApplication.getInstance().mUser.getToken(), state, 0, 100, n, null);
-        return n.await().contains("\"" + title + "\"");
+        return Jobs.call(a -> NetUtils.getInstance().getLandlordHorse(MyApplication.getInstance().mUser.getToken(), state, 0, 100, a, null)).response.contains("\"" + title + "\"");
     }
 
     /** The id of the online listing with that title, as a guest's search finds it. */
     private static String found(String title) {
         Map<String, Object> search = new HashMap<>();
         search.put("keyword", title);
-        Net n = new Net();
-        NetUtils.getInstance().getFilterHouseListNoToken(search, n, null);
-        for (Object h : JSON.parseArray(n.await())) {
+        for (Object h : JSON.parseArray(Jobs.call(a -> NetUtils.getInstance().getFilterHouseListNoToken(search, a, null)).response)) {
             if (title.equals(((JSONObject) h).getString("title"))) {
                 return ((JSONObject) h).getString("id");
             }
@@ -583,8 +500,6 @@ public class LandlordJobsTest {
     }
 
     private static JSONObject detail(String id) {
-        Net n = new Net();
-        NetUtils.getInstance().getHouseDetail(id, "", n, null);
-        return JSON.parseObject(n.await());
+        return JSON.parseObject(Jobs.call(a -> NetUtils.getInstance().getHouseDetail(id, "", a, null)).response);
     }
 }

@@ -25,7 +25,6 @@ import cn.jpush.android.api.JPushInterface;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -38,14 +37,11 @@ import net.solroto.clickcat.fragment.TabFiveFragment;
 import net.solroto.clickcat.http.NetUtils;
 import net.solroto.clickcat.utils.AliyunUploadUtils;
 import net.solroto.clickcat.utils.DownloadAppService;
-import net.solroto.okhttp.NetCallBack;
-import net.solroto.okhttp.ResultModel;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.haitao.common.utils.MD5Utils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,44 +60,9 @@ public class ProfileJobsTest {
 
     private static final String PWD = "secret123";
 
-    /** The answer of one NetUtils call, waited for. */
-    private static class Answer extends NetCallBack {
-        boolean done, ok;
-        String response, message;
-        Object model;
-
-        @Override
-        public void onSuccess(String response, String message, ResultModel resultModel) {
-            this.response = response;
-            model = resultModel.getModel();
-            ok = done = true;
-        }
-
-        @Override
-        public void onFail(boolean dataError, int errorCode, String message) {
-            this.message = message;
-            done = true;
-        }
-
-        Answer await() {
-            Jobs.waitFor("the server's answer", () -> done);
-            return this;
-        }
-    }
-
-    private static String newPhone() {
-        return "13" + String.format("%09d", ThreadLocalRandom.current().nextLong(1000000000L));
-    }
-
     /** A fresh account through the server's send-code and register calls; returns its phone. */
     private static String register() {
-        String phone = newPhone();
-        Answer code = new Answer();
-        NetUtils.getInstance().getCaptcha(phone, 1, code, null);
-        Answer reg = new Answer();
-        NetUtils.getInstance().register(phone, MD5Utils.get32MD5(PWD), code.await().response, reg, User.class);
-        assertTrue(reg.await().message, reg.ok);
-        return phone;
+        return Jobs.register(PWD).getString("phone");
     }
 
     private static MainActivity signIn(String phone, String pwd) {
@@ -109,9 +70,7 @@ public class ProfileJobsTest {
     }
 
     private static User server(String id) {
-        Answer a = new Answer();
-        NetUtils.getInstance().getLandlordDetail(id, a, User.class);
-        return (User) a.await().model;
+        return (User) Jobs.call(a -> NetUtils.getInstance().getLandlordDetail(id, a, User.class)).model.getModel();
     }
 
     /** Taps the get-code view and returns the code the server sent. */
@@ -299,9 +258,7 @@ public class ProfileJobsTest {
         Jobs.click(pwd, R.id.tv_commit);
         Jobs.toast("密码修改成功");
 
-        Answer check = new Answer();
-        NetUtils.getInstance().validate(MyApplication.getInstance().mUser.getId(), "135790", check, null);
-        assertTrue(check.await().message, check.ok);
+        Jobs.call(a -> NetUtils.getInstance().validate(MyApplication.getInstance().mUser.getId(), "135790", a, null));
     }
 
     @Test
@@ -327,7 +284,7 @@ public class ProfileJobsTest {
         Jobs.type(change, R.id.account_et, phone);
         Jobs.click(change, R.id.tv_getCode);
         Jobs.toast("该手机号已注册");
-        String newPhone = newPhone();
+        String newPhone = Jobs.freshPhone();
         Jobs.type(change, R.id.account_et, newPhone);
         Jobs.type(change, R.id.code_edt, sms(change.findViewById(R.id.tv_getCode)));
         Jobs.type(change, R.id.pwd_et, "newpass9");

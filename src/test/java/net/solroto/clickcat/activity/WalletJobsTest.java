@@ -28,10 +28,7 @@ import net.solroto.clickcat.entity.MyBills;
 import net.solroto.clickcat.entity.Record;
 import net.solroto.clickcat.entity.User;
 import net.solroto.clickcat.http.NetUtils;
-import net.solroto.okhttp.NetCallBack;
-import net.solroto.okhttp.ResultModel;
 
-import org.haitao.common.utils.MD5Utils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +56,7 @@ public class WalletJobsTest {
 
     @Test
     public void realNameVerificationIsSubmittedWithBothPhotosAndTheProfileShowsIt() throws Exception {
-        MainActivityF home = landlordHome(freshAccount());
+        MainActivityF home = landlordHome(Jobs.register(PWD).getString("phone"));
         assertEquals("实名认证(未认证)", Jobs.text(home, R.id.my_reward_Tv));
         Jobs.click(home, R.id.my_reward_Tv);
         RealNameActivity one = Jobs.open(home, RealNameActivity.class);
@@ -162,7 +159,7 @@ public class WalletJobsTest {
 
     @Test
     public void withdrawalChecksTheAmountTheAlipayAccountAndTheBalance() {
-        MainActivityF home = landlordHome(freshAccount());
+        MainActivityF home = landlordHome(Jobs.register(PWD).getString("phone"));
         WalletActivity wallet = wallet(home);
         Jobs.click(wallet, R.id.tv_Withdrawals);
         WithdrawalsActivity withdrawals = Jobs.open(wallet, WithdrawalsActivity.class);
@@ -203,14 +200,6 @@ public class WalletJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** A new account (random 13x phone, password PWD), registered with its SMS code. */
-    private static String freshAccount() {
-        String phone = "13" + (100000000 + RND.nextInt(900000000));
-        String code = call(a -> NetUtils.getInstance().getCaptcha(phone, 1, a, String.class)).response;
-        call(a -> NetUtils.getInstance().register(phone, MD5Utils.get32MD5(PWD), code, a, null));
-        return phone;
-    }
 
     /** Signs in through LoginActivity, switches to landlord mode on the profile tab, opens its profile tab. */
     private static MainActivityF landlordHome(String phone) {
@@ -271,9 +260,9 @@ public class WalletJobsTest {
     /** 21 small withdrawals unless the signed-in landlord already has a third page of records. */
     private static void enoughWithdrawals() {
         User u = MyApplication.getInstance().mUser;
-        if (call(a -> NetUtils.getInstance().withdrawList(u.getToken(), 1, 3, 10, a, Record.class)).model.getModelList().isEmpty()) {
+        if (Jobs.call(a -> NetUtils.getInstance().withdrawList(u.getToken(), 1, 3, 10, a, Record.class)).model.getModelList().isEmpty()) {
             for (int i = 0; i < 21; i++) {
-                call(a -> NetUtils.getInstance().withdraw(u.getUcard(), "0.01", u.getToken(), a, String.class));
+                Jobs.call(a -> NetUtils.getInstance().withdraw(u.getUcard(), "0.01", u.getToken(), a, String.class));
             }
         }
     }
@@ -284,7 +273,7 @@ public class WalletJobsTest {
         int total = 0;
         for (int page = 1, n = 10; n == 10; page++) {
             final int p = page;
-            n = call(a -> NetUtils.getInstance().myBill(id, p, 10, a, MyBills.class)).model.getModelList().size();
+            n = Jobs.call(a -> NetUtils.getInstance().myBill(id, p, 10, a, MyBills.class)).model.getModelList().size();
             total += n;
         }
         return total;
@@ -292,43 +281,12 @@ public class WalletJobsTest {
 
     private static int remain() {
         String id = MyApplication.getInstance().mUser.getId();
-        return ((User) call(a -> NetUtils.getInstance().getRemain(id, a, User.class)).model.getModel()).getMoneys();
+        return ((User) Jobs.call(a -> NetUtils.getInstance().getRemain(id, a, User.class)).model.getModel()).getMoneys();
     }
 
     /** The signed-in user as the server reports it. */
     private static User detail() {
         String id = MyApplication.getInstance().mUser.getId();
-        return (User) call(a -> NetUtils.getInstance().getLandlordDetail(id, a, User.class)).model.getModel();
-    }
-
-    private interface Request {
-        void send(Answer answer);
-    }
-
-    private static Answer call(Request request) {
-        Answer answer = new Answer();
-        request.send(answer);
-        Jobs.waitFor("the server's answer", () -> answer.done);
-        assertEquals(null, answer.failure);
-        return answer;
-    }
-
-    private static class Answer extends NetCallBack {
-        boolean done;
-        String response, failure;
-        ResultModel model;
-
-        @Override
-        public void onSuccess(String response, String message, ResultModel model) {
-            this.response = response;
-            this.model = model;
-            done = true;
-        }
-
-        @Override
-        public void onFail(boolean dataError, int errorCode, String message) {
-            failure = errorCode + " " + message;
-            done = true;
-        }
+        return (User) Jobs.call(a -> NetUtils.getInstance().getLandlordDetail(id, a, User.class)).model.getModel();
     }
 }
