@@ -2,11 +2,9 @@ package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-/** Stand-in for the Baidu map SDK's TextureMapView, written from the app's callers: an empty view holding a {@link BaiduMap}; nothing is drawn. */
-public class TextureMapView extends FrameLayout {
-    private final BaiduMap map = new BaiduMap();
+/** Stand-in for the Baidu map SDK's TextureMapView, written from the app's callers: a {@link MapView} (nothing is drawn) with the controls the callers switch. */
+public class TextureMapView extends MapView {
 
     public TextureMapView(Context context) {
         super(context);
@@ -14,10 +12,6 @@ public class TextureMapView extends FrameLayout {
 
     public TextureMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BaiduMap getMap() {
-        return map;
     }
 
     public void showZoomControls(boolean show) {
