@@ -48,7 +48,7 @@ public class Api {
     final Map<String, JSONObject> codes = new HashMap<>();
     final Random rnd = new SecureRandom();
     long nextId = 10000;
-    /** Parameters of the current request (one dispatcher thread). */
+    /** Parameters of the current request (Server runs one call at a time, synchronized on this). */
     Map<String, String> p;
 
     Api(JSONObject seed) {
