@@ -3,6 +3,7 @@ package cn.sharesdk.framework;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.HashMap;
 
@@ -10,7 +11,8 @@ import java.util.HashMap;
  * Stand-in for ShareSDK's Platform, written from the app's callers. There is no network and no
  * QQ/WeChat/Weibo client: authorize() signs in the account named by the System properties
  * clickcat.sharesdk.&lt;name&gt;.userId / userName / gender / icon (default: a fixed test account
- * derived from the platform name) and reports ACTION_USER_INFOR; share() reports ACTION_SHARE.
+ * derived from the platform name) and reports ACTION_USER_INFOR; share() writes what it would send
+ * to the log (tag ShareSDK) and reports ACTION_SHARE.
  * Listeners are called on the main thread.
  */
 public class Platform {
@@ -67,6 +69,7 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
+        Log.i("ShareSDK", name + " " + params.title + " | " + params.text + " | " + params.url + " | " + params.imageUrl);
         complete(ACTION_SHARE, new HashMap<String, Object>());
     }
 

@@ -260,7 +260,7 @@ public class ConfirmStayActivity extends BaseActivity {
             case R.id.lin_yhq:
                 //选择优惠券
                 Intent ticketIntent = new Intent(this, MyTicketActivity.class);
-                ticketIntent.putExtra("price", Double.valueOf(price));
+                ticketIntent.putExtra("price", Double.valueOf(mTvPrice.getText().toString()));
                 startActivityForResult(ticketIntent, 100);
                 break;
             case R.id.iv_delete_remarks:

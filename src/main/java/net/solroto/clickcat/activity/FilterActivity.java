@@ -166,6 +166,7 @@ public class FilterActivity extends BaseActivity {
                 if (selectedList.size()>0){
                     regionSt = regionList.get(selectedList.get(0)).getText();
                     areaList = regionList.get(selectedList.get(0)).getArea();
+                    areaSt = null;
                     // Cleared rather than reassigned, because areaAdapter shows this list.
                     if (areaString.size()>0){
                         areaString.clear();

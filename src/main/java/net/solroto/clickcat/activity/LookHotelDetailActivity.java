@@ -47,10 +47,13 @@ import net.solroto.applibrary.base.MyBaseAdapterRecycleView;
 import net.solroto.applibrary.wight.AlertDialog;
 import net.solroto.applibrary.wight.RatingBar;
 import net.solroto.clickcat.R;
+import net.solroto.clickcat.adapter.FwssAdapter;
 import net.solroto.clickcat.adapter.LookLatelyAdapter;
 import net.solroto.clickcat.adapter.PictureAdapter;
 import net.solroto.clickcat.appliction.MyApplication;
 import net.solroto.clickcat.base.BaseActivity;
+import net.solroto.clickcat.bean.SearchCriteriaInfo;
+import net.solroto.clickcat.entity.Amenities;
 import net.solroto.clickcat.entity.LookDetail;
 import net.solroto.clickcat.inter.Pictures;
 import net.solroto.clickcat.utils.FrescoImageLoader;
@@ -260,7 +263,17 @@ public class LookHotelDetailActivity extends BaseActivity {
         // 房屋设施
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
         if (lookDetail.getAmenities() != null) {
-
+            List<SearchCriteriaInfo.DeviceBean> devices = new ArrayList<>();
+            // The list holds every amenity; only those with selete 1 were picked.
+            for (Amenities amenities : lookDetail.getAmenities()) {
+                if (amenities.getSelete() == 1) {
+                    SearchCriteriaInfo.DeviceBean device = new SearchCriteriaInfo.DeviceBean();
+                    device.setIcon(amenities.getIcon());
+                    device.setText(amenities.getText());
+                    devices.add(device);
+                }
+            }
+            mRvFwss.setAdapter(new FwssAdapter(devices));
         }
         mRvFwss.setLayoutManager(staggeredGridLayoutManager);
         mSdvUserHead.setImageURI(url);

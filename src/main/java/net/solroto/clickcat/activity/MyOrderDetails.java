@@ -199,8 +199,8 @@ public class MyOrderDetails extends BaseActivity {
                 break;
             case 2://已付款
                 tvOrderState.setText("已付款");
-                llStateSuccess.setVisibility(View.GONE);
-                llStatePayment.setVisibility(View.VISIBLE);
+                llStateSuccess.setVisibility(View.VISIBLE);
+                llStatePayment.setVisibility(View.GONE);
                 tvComment.setVisibility(View.GONE);
                 llRefund.setVisibility(View.GONE);
                 break;

@@ -17,7 +17,10 @@ import com.hx.helper.HxModel;
 
 import net.solroto.clickcat.R;
 import net.solroto.clickcat.base.BaseActivity;
+import net.solroto.clickcat.http.NetUtils;
 import net.solroto.clickcat.utils.SPUtils;
+import net.solroto.okhttp.NetCallBack;
+import net.solroto.okhttp.ResultModel;
 
 /**
  * Notification settings: the master switch turns JPush and Hx message notifications on or off, and
@@ -147,6 +150,15 @@ public class NotificationManagementActivity extends BaseActivity {
     }
 
     private void upAccept(int i) {
+        NetUtils.getInstance().upAccept(i, new NetCallBack() {
+            @Override
+            public void onSuccess(String response, String mssage, ResultModel model) {
+            }
+
+            @Override
+            public void onFail(boolean isConnected, int stateCode, String mssage) {
+            }
+        }, null);
     }
 
 }

@@ -568,7 +568,7 @@ public class NetUtils {
     public void upAccept(int accept, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("accept",accept);
-        norPost("http://api.example:9010/app/usersupport/upaccept.do",params,callback,claz);
+        norPostUser("http://api.example:9010/app/usersupport/upaccept.do",params,callback,claz);
     }
     public void getindent(String type,String deviceId,int page,int size, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();

@@ -53,8 +53,8 @@ public class MyShareUtils {
     }
 
     /**
-     * myShareInfo is read only by the QQ and QZone targets. The WeChat, Moments, Weibo and copy
-     * targets share fixed text and links.
+     * myShareInfo gives the title, text, link and image of every target but copy, which shares a
+     * fixed text.
      */
     public void share(final Activity context, View rootView, final PlatformActionListener paListener, final MyShareInfo myShareInfo) {
         WindowManager wm = (WindowManager) context
@@ -153,10 +153,10 @@ public class MyShareUtils {
         boolean bo = Tools.isExist("com.tencent.mm");
         if (bo) {
             Wechat.ShareParams wxsp = new Wechat.ShareParams();
-            wxsp.setTitle("分享");
-            wxsp.setText("咔嗒猫");
+            wxsp.setTitle(myShareInfo.getTitle());
+            wxsp.setText(myShareInfo.getContent());
             wxsp.setShareType(Platform.SHARE_WEBPAGE);
-            wxsp.setUrl("http://share.example/wap/blank.php?username=demo_user&channel_id=00000000");
+            wxsp.setUrl(myShareInfo.getUrl());
             // The image is sent as bitmap data decoded at share time, not as a URL.
             wxsp.setImageData(BitmapFactory.decodeResource(context.getResources(),
                     R.drawable.ic_launcher));
@@ -174,11 +174,11 @@ public class MyShareUtils {
         if (bo) {
             // Moments gets the image by URL, so unlike the WeChat branch it needs no Context.
             WechatMoments.ShareParams ps = new WechatMoments.ShareParams();
-            ps.setTitle("分享");
-            ps.setText("咔嗒猫");
+            ps.setTitle(myShareInfo.getTitle());
+            ps.setText(myShareInfo.getContent());
             ps.setShareType(Platform.SHARE_WEBPAGE);
-            ps.setUrl("http://share.example/wap/blank.php?username=demo_user&channel_id=00000000");
-            ps.setImageUrl("https://www.baidu.com/img/bd_logo1.png");
+            ps.setUrl(myShareInfo.getUrl());
+            ps.setImageUrl(myShareInfo.getImageUrl());
             Platform wechats = ShareSDK.getPlatform(WechatMoments.NAME);
             wechats.setPlatformActionListener(paListener);
             wechats.share(ps);
@@ -192,9 +192,10 @@ public class MyShareUtils {
      */
     private void shareSina(PlatformActionListener paListener, MyShareInfo myShareInfo) {
         SinaWeibo.ShareParams sp = new SinaWeibo.ShareParams();
-        sp.setText("测试分享的文本");
-        sp.setImageUrl("https://www.baidu.com/img/bd_logo1.png");
-        sp.setUrl("http://share.example/wap/blank.php?username=demo_user&channel_id=00000000");
+        sp.setTitle(myShareInfo.getTitle());
+        sp.setText(myShareInfo.getContent());
+        sp.setImageUrl(myShareInfo.getImageUrl());
+        sp.setUrl(myShareInfo.getUrl());
 
         Platform weibo = ShareSDK.getPlatform(SinaWeibo.NAME);
         weibo.setPlatformActionListener(paListener);

@@ -233,23 +233,24 @@ public class BookingJobsTest {
     @Test
     public void bookAStayWithACouponCreatesAnUnpaidOrderAtTheListingsPrice() {
         freshGuest();
-        ConfirmStayActivity confirm = bookFrom("2001");
+        // 199 a night: only the stay's total meets the coupon's 满200
+        ConfirmStayActivity confirm = bookFrom("2003");
         assertEquals(MyApplication.getInstance().mUser.getPhone(), Jobs.text(confirm, R.id.et_phone));
         LocalDate start = someDay();
         assertTrue(pickDates(confirm, start, start.plusDays(2)).isFinishing());
         assertEquals("共2晚", Jobs.text(confirm, R.id.tv_count_time1));
         pickCoupon(confirm);
         assertEquals("已优惠30元", Jobs.text(confirm, R.id.tv_canuse));
-        assertEquals("共需支付: ￥566.0", Jobs.text(confirm, R.id.tv_count_money));
+        assertEquals("共需支付: ￥368.0", Jobs.text(confirm, R.id.tv_count_money));
         Jobs.type(confirm, R.id.et_remarks, "晚上到");
         Jobs.click(confirm, R.id.tv_confirm_pay);
         Jobs.toast("支付失败");
 
         MyOrderData order = orders(1).get(0);
         assertEquals(1, order.getSmall_state());
-        assertEquals("596.0", order.getTotal_price());
+        assertEquals("398.0", order.getTotal_price());
         assertEquals("30.0", order.getDiscount_price());
-        assertEquals("566.0", order.getPay_price());
+        assertEquals("368.0", order.getPay_price());
         assertTrue(details(order.getOrder_no()).getTime().startsWith(start.toString()));
     }
 
@@ -329,25 +330,41 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void askARefundForThePaidSeedOrder() {
+    public void askARefundForThePaidSeedOrderAndForAPaidOrderFromItsDetails() {
         signIn("13900000002", "guest123");
         MyOrderActivity orders = Jobs.build(MyOrderActivity.class, new Intent());
         View row = order(page(orders, 0), SEED_PAID);
         assertEquals("已付款", Jobs.text(row, R.id.tv_state));
         tap(row, R.id.tv_refund);
+        refund(orders);
+        MyOrderDetails details = Jobs.build(MyOrderDetails.class, new Intent().putExtra("orderID", SEED_PAID));
+        Jobs.waitFor("the order", () -> Jobs.text(details, R.id.tv_order_state).equals("退款中"));
+
+        freshGuest();
+        String no = placeOrder("2003", someDay(), 1);
+        Jobs.call(a -> NetUtils.getInstance().payBack(no, 1, MyApplication.getInstance().mUser.getId(), a, null));
+        orders = Jobs.build(MyOrderActivity.class, new Intent());
+        order(page(orders, 0), no).performClick();
+        MyOrderDetails paid = (MyOrderDetails) Jobs.open(orders);
+        Jobs.waitFor("the order", () -> Jobs.text(paid, R.id.tv_order_state).equals("已付款"));
+        assertEquals(View.GONE, paid.findViewById(R.id.ll_state_payment).getVisibility());
+        Jobs.click(paid, R.id.refund);
+        refund(paid);
+        assertEquals(3, details(no).getSmall_state());
+    }
+
+    /** In the refund popup on screen: a reason, 申请退款, then the success screen's button. */
+    private static void refund(Activity from) {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.rb_change).performClick();
         popup.findViewById(R.id.tv_refund_pop).performClick();
-        SuccessfulRefundActivity done = (SuccessfulRefundActivity) Jobs.open(orders);
+        SuccessfulRefundActivity done = (SuccessfulRefundActivity) Jobs.open(from);
         Jobs.click(done, R.id.tv_commit);
         assertTrue(done.isFinishing());
-        MyOrderDetails details = Jobs.build(MyOrderDetails.class, new Intent().putExtra("orderID", SEED_PAID));
-        Jobs.waitFor("the order", () -> Jobs.text(details, R.id.tv_order_state).equals("退款中"));
     }
 
-    /** Star rating and text on the review screen, then 提交. */
+    /** Text on the review screen, then 提交; the stars shown are sent. */
     private static void review(EvaluateActivity evaluate, String text) {
-        ((RatingBar) evaluate.findViewById(R.id.my_ration_bar)).setRating(4);
         Jobs.type(evaluate, R.id.edt_feedBack, text);
         ShadowToast.reset();
         Jobs.click(evaluate, R.id.tv_pay);
@@ -406,8 +423,11 @@ public class BookingJobsTest {
         MyOrderDetails details = (MyOrderDetails) Jobs.open(orders);
         Jobs.waitFor("the order", () -> Jobs.text(details, R.id.tv_order_state).equals("已完成"));
         Jobs.click(details, R.id.tv_comment);
-        review((EvaluateActivity) Jobs.open(details), "海景很美，房东热情");
+        EvaluateActivity first = (EvaluateActivity) Jobs.open(details);
+        float shown = ((RatingBar) first.findViewById(R.id.my_ration_bar)).getRating();
+        review(first, "海景很美，房东热情");
         assertEquals("海景很美，房东热情", latestReview("2002").getDetail());
+        assertEquals(shown, latestReview("2002").getPraise(), 0);
 
         // a fresh guest's finished stay, with a photo picked from the device's images
         freshGuest();
@@ -430,9 +450,11 @@ public class BookingJobsTest {
         images.performItemClick(null, 0, 0);
         grid.findViewById(R.id.picker_done).performClick();
         back(evaluate, request[0], grid);
+        ((RatingBar) evaluate.findViewById(R.id.my_ration_bar)).setRating(4);
         review(evaluate, "安静整洁");
         HouseDetileInfo.EvaluateBean mine = latestReview("2003");
         assertEquals("安静整洁", mine.getDetail());
+        assertEquals(4, mine.getPraise(), 0);
         assertTrue(mine.getImage().get(0).startsWith("http://api.example:9010/oss/img/"));
     }
 
@@ -456,9 +478,16 @@ public class BookingJobsTest {
 
     @Test
     public void readOpenAndDeleteSystemAndOrderMessages() {
-        freshGuest();
+        MainActivity guest = Jobs.build(MainActivity.class, null);
+        Jobs.click(guest, R.id.tab_three);
+        Jobs.click(guest, R.id.system_msg_Tv);
+        Jobs.toast("请先登录");
+        assertEquals(LoginActivity.class.getName(), Jobs.started(guest).getComponent().getClassName());
+        MainActivity main = freshGuest();
         String no = placeOrder("2003", someDay(), 1);
-        SystemMessageActivity system = Jobs.build(SystemMessageActivity.class, new Intent());
+        Jobs.click(main, R.id.tab_three);
+        Jobs.click(main, R.id.system_msg_Tv);
+        SystemMessageActivity system = (SystemMessageActivity) Jobs.open(main);
         RecyclerView list = system.findViewById(R.id.mRecyclerView);
         View welcome = row(list, (SystemMsgData m) -> m.getTitle().equals("欢迎加入咔嚓猫"));
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.msg_point).getVisibility());
@@ -473,7 +502,8 @@ public class BookingJobsTest {
         Jobs.toast("删除成功");
         assertEquals(0, list.getAdapter().getItemCount());
 
-        OrderMessageActivity orderMsgs = Jobs.build(OrderMessageActivity.class, new Intent());
+        Jobs.click(main, R.id.order_msg_Tv);
+        OrderMessageActivity orderMsgs = (OrderMessageActivity) Jobs.open(main);
         tap(row(orderMsgs.findViewById(R.id.mRecyclerView), (SystemMsgData m) -> no.equals(m.getOrder_no())), R.id.lin_system_message);
         MyOrderDetails details = (MyOrderDetails) openForResult(orderMsgs, request);
         Jobs.waitFor("the order", () -> Jobs.text(details, R.id.tv_order_no).equals(no));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -54,6 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * Guest jobs (issue 6) against the server in stubs/server: seed listings are read only; what a job
@@ -83,6 +85,7 @@ public class GuestBrowseJobsTest {
         RecyclerView choice = c.get().findViewById(R.id.choice_recyclerView);
         waitUntil("精选 row", () -> titles(choice).contains("三里屯阳光公寓"));
         assertEquals(View.GONE, c.get().findViewById(R.id.lately_Lin).getVisibility());
+        assertEquals(View.GONE, c.get().findViewById(R.id.story_Lin).getVisibility());
 
         clickRow(choice, titles(choice).indexOf("三里屯阳光公寓"), 0);
         Intent detail = Jobs.started(c.get());
@@ -180,8 +183,10 @@ public class GuestBrowseJobsTest {
         waitUntil("regions", () -> region.getChildCount() > 1);
         tagNamed(region, "成都").performClick();
         Jobs.toast("该区域暂时没有商圈");
+        tagNamed(region, "上海").performClick();
+        tagNamed(f.findViewById(R.id.ftl_place), "浦东").performClick();
+        // another region drops the area picked in the one before
         tagNamed(region, "北京").performClick();
-        tagNamed(f.findViewById(R.id.ftl_place), "朝阳").performClick();
         drag(f.findViewById(R.id.at_dragView), 0, 1);
         drag(f.findViewById(R.id.at_dragView), 7, 4);
         tagNamed(f.findViewById(R.id.ftl_house_type), "二室").performClick();
@@ -195,7 +200,7 @@ public class GuestBrowseJobsTest {
         assertTrue(ids(items(rv)).contains(even.get(5)));
         for (SearchHouseInfo i : items(rv)) {
             HouseDetileInfo h = detail(i.getId());
-            assertTrue(h.getAddress().contains("北京") && h.getAddress().contains("朝阳"));
+            assertTrue(h.getAddress().contains("北京"));
             assertTrue(Double.parseDouble(h.getPrice()) >= 200 && Double.parseDouble(h.getPrice()) <= 500);
             assertEquals("2个房间", h.getLabel().get(1).getText());
             assertEquals("无线网络", h.getDevice().get(0).getText());
@@ -209,6 +214,14 @@ public class GuestBrowseJobsTest {
         assertEquals("4位房客", Jobs.text(stay, R.id.tv1));
         assertEquals(View.VISIBLE, stay.findViewById(R.id.lin_comment).getVisibility());
         assertEquals("背包客小王", Jobs.text(stay, R.id.tv_user_name));
+        TextView intro = stay.findViewById(R.id.tv_introduction);
+        ViewGroup block = (ViewGroup) intro.getParent();
+        assertEquals(block.indexOfChild(intro) + 1, block.indexOfChild(stay.findViewById(R.id.tv_more)));
+        assertEquals(3, intro.getMaxLines());
+        assertEquals("阅读更多", Jobs.text(stay, R.id.tv_more));
+        Jobs.click(stay, R.id.tv_more);
+        assertEquals("隐藏更多", Jobs.text(stay, R.id.tv_more));
+        assertEquals(100, intro.getMaxLines());
         assertEquals(1, ((RecyclerView) stay.findViewById(R.id.rv_picture)).getAdapter().getItemCount());
         ViewPager banner = (ViewPager) ((ViewGroup) stay.findViewById(R.id.customViewPager)).getChildAt(0);
         banner.getChildAt(0).performClick();
@@ -352,6 +365,14 @@ public class GuestBrowseJobsTest {
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(R.id.share_Sina).performClick();
         Jobs.toast("分享成功");
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Jobs.click(d, R.id.iv_share);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_Wchat).performClick();
+        String sent = ShadowLog.getLogsForTag("ShareSDK").get(1).msg;
+        assertTrue(sent, sent.startsWith("Wechat 分享 | 海棠湾海景别墅 | " + detail("2002").getUrl()));
     }
 
     // ------------------------------------------------------------------ helpers

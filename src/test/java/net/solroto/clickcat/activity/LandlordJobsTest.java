@@ -32,7 +32,9 @@ import java.util.Random;
 import net.solroto.cameralibrary.CameraUtils;
 import net.solroto.clickcat.Jobs;
 import net.solroto.clickcat.R;
+import net.solroto.clickcat.adapter.FwssAdapter;
 import net.solroto.clickcat.appliction.MyApplication;
+import net.solroto.clickcat.bean.SearchCriteriaInfo;
 import net.solroto.clickcat.entity.User;
 import net.solroto.clickcat.http.NetUtils;
 import net.solroto.clickcat.utils.SPUtils;
@@ -115,6 +117,9 @@ public class LandlordJobsTest {
         assertEquals("北京市东城区东长安街天安门广场", Jobs.text(look, R.id.tv_title));
         assertEquals("2位房客", Jobs.text(look, R.id.tv1));
         assertEquals(2, ((ViewPager) ((ViewGroup) look.findViewById(R.id.customViewPager)).getChildAt(0)).getAdapter().getCount());
+        List<SearchCriteriaInfo.DeviceBean> facilities = ((FwssAdapter) ((RecyclerView) look.findViewById(R.id.rv_fwss)).getAdapter()).getData();
+        assertEquals("无线网络", facilities.get(0).getText());
+        assertEquals(1, facilities.size());
 
         Jobs.click(edit, R.id.tv_commit);
         Jobs.toast("发布成功");

@@ -81,5 +81,10 @@ public class MainActivityTest {
         activity.findViewById(R.id.tab_three).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof TabThreerFragment_);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // sign-in screens opened by the server's refusals of the made-up token
+        }
+        activity.findViewById(R.id.order_msg_Tv).performClick();
+        assertEquals(OrderMessageActivity.class.getName(), Jobs.started(activity).getComponent().getClassName());
     }
 }

@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -325,6 +327,7 @@ public class ProfileJobsTest {
 
     @Test
     public void notificationSwitchesAreKeptAndTheMasterSwitchStopsPush() {
+        signIn(register(), PWD);
         SettingActivity setting = Jobs.build(SettingActivity.class, null);
         Jobs.click(setting, R.id.re_notificationManagement);
         Activity notify = Jobs.open(setting);
@@ -332,6 +335,7 @@ public class ProfileJobsTest {
         Jobs.click(notify, R.id.checkBox);
         assertEquals(View.GONE, notify.findViewById(R.id.lin_all).getVisibility());
         assertTrue(JPushInterface.isPushStopped(notify));
+        assertEquals(2, pushChoice());
 
         Activity again = Jobs.build(NotificationManagementActivity.class, null);
         assertFalse(((CheckBox) again.findViewById(R.id.checkBox)).isChecked());
@@ -341,6 +345,14 @@ public class ProfileJobsTest {
         Jobs.click(again, R.id.checkBox);
         assertEquals(View.VISIBLE, again.findViewById(R.id.lin_all).getVisibility());
         assertFalse(JPushInterface.isPushStopped(again));
+        assertEquals(1, pushChoice());
+    }
+
+    /** The push choice the server keeps for the signed-in user, once the app's calls are answered. */
+    private static int pushChoice() {
+        Jobs.waitForCalls();
+        String id = MyApplication.getInstance().mUser.getId();
+        return JSON.parseObject(Jobs.call(a -> NetUtils.getInstance().getLandlordDetail(id, a, null)).response).getIntValue("accept");
     }
 
     @Test

@@ -1,26 +1,16 @@
 package net.solroto.clickcat.fragment.seller;
 
 import net.solroto.clickcat.R;
-import net.solroto.clickcat.fmanager.BaseFragment;
+import net.solroto.clickcat.fragment.TabThreerFragment;
 
-public class TabThreerFragment_ extends BaseFragment{
+public class TabThreerFragment_ extends TabThreerFragment {
 
 
     /**
-     * Only supplies the layout; setViews and initData are left empty.
+     * Only supplies the layout; its message rows are the ones TabThreerFragment serves.
      */
     @Override
     public int getRootViewId() {
         return R.layout.frag_tab_three_;
-    }
-
-    @Override
-    public void setViews() {
-
-    }
-
-    @Override
-    public void initData() {
-
     }
 }

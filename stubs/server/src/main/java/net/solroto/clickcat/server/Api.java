@@ -1047,6 +1047,7 @@ public class Api {
         for (String k : new String[]{"token", "phone", "nick", "icon", "address", "school", "work", "synopsis", "sex",
                 "thirdHX", "thirdQQ", "thirdWX", "thirdWB", "ucard", "ucardName"}) r.put(k, str(u, k));
         r.put("checkStates", u.getIntValue("checkStates"));
+        r.put("accept", u.getIntValue("accept"));
         r.put("moneys", (int) Math.floor(u.getDoubleValue("balance")));
         return r;
     }
