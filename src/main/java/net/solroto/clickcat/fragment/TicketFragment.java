@@ -115,6 +115,9 @@ public class TicketFragment extends BaseFragment implements BaseQuickAdapter.Req
                 new NetCallBack() {
                     @Override
                     public void onSuccess(String response, String mssage, ResultModel model) {
+                        // ButterKnife.reset nulls the views in onDestroyView; an answer arriving
+                        // after that is dropped.
+                        if (mSwipeRefreshLayout == null) return;
                         ticketData = (TicketData) model.getModel();
                         if (ticketData != null) {
                             List<TicketData.ListBean> listData = ticketData.getList();
@@ -135,6 +138,7 @@ public class TicketFragment extends BaseFragment implements BaseQuickAdapter.Req
 
                     @Override
                     public void onFail(boolean dataError, int errorCode, String mssage) {
+                        if (mSwipeRefreshLayout == null) return;
                         mSwipeRefreshLayout.setRefreshing(false);
                         // A failed page 0 shows the network-error view. A failed later page shows
                         // the load-more retry footer.

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -268,6 +269,11 @@ public class BookingJobsTest {
         // opened from the profile, a tap does not close the list
         coupon.performClick();
         assertFalse(tickets.isFinishing());
+        // 未使用's footer asks for the next page, and 已使用 takes 未使用's view away before the answer comes
+        ((BaseQuickAdapter.RequestLoadMoreListener) tickets.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0")).onLoadMoreRequested();
+        ((ViewPager) tickets.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        Jobs.waitForCalls();
     }
 
     @Test
