@@ -71,7 +71,7 @@ public class AgreementActivity extends BaseActivity {
         settings.setBuiltInZoomControls(false);
         settings.setLoadWithOverviewMode(true);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        // The charset is declared in the MIME type string.
-        wvContent.loadData(body, "text/html; charset=UTF-8", null);
+        // The body is loaded as it is, not as a data URL, so '#' and '%' in it stay text.
+        wvContent.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null);
     }
 }

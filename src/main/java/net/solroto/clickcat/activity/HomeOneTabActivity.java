@@ -453,15 +453,20 @@ public class HomeOneTabActivity extends BaseActivity {
                         mOnDataChangeListener4.dataChange();
                     }
                     break;
+                case 4:
+                    if (mOnDataChangeListener5 != null) {
+                        mOnDataChangeListener5.dataChange();
+                    }
+                    break;
         }
     }
 
 
     /**
-     * One slot per page index, 0 to 3, in the same order as the tabs.
+     * One slot per page index, 0 to 4, in the same order as the tabs.
      */
     OnDataChangeListener mOnDataChangeListener1, mOnDataChangeListener2,
-            mOnDataChangeListener3, mOnDataChangeListener4;
+            mOnDataChangeListener3, mOnDataChangeListener4, mOnDataChangeListener5;
 
 
 
@@ -504,6 +509,15 @@ public class HomeOneTabActivity extends BaseActivity {
 
     public void setmOnDataChangeListener4(OnDataChangeListener mOnDataChangeListener4) {
         this.mOnDataChangeListener4 = mOnDataChangeListener4;
+    }
+
+
+    public OnDataChangeListener getmOnDataChangeListener5() {
+        return mOnDataChangeListener5;
+    }
+
+    public void setmOnDataChangeListener5(OnDataChangeListener mOnDataChangeListener5) {
+        this.mOnDataChangeListener5 = mOnDataChangeListener5;
     }
 
 }

@@ -63,8 +63,8 @@ public class AccountJobsTest {
         RegisterNextActivity next = Jobs.build(RegisterNextActivity.class, Jobs.started(register));
         Jobs.click(next, R.id.tv_agreement);
         final WebView agreement = Jobs.build(AgreementActivity.class, Jobs.started(next)).findViewById(R.id.wv_content);
-        Jobs.waitFor("the agreement", () -> shadowOf(agreement).getLastLoadData() != null);
-        assertTrue(shadowOf(agreement).getLastLoadData().data.contains("协议"));
+        Jobs.waitFor("the agreement", () -> shadowOf(agreement).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(agreement).getLastLoadDataWithBaseURL().data.contains("协议"));
 
         Jobs.click(next, R.id.tv_getCode);
         Jobs.toast("验证码已发送，请注意查收");

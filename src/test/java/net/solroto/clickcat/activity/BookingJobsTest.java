@@ -32,6 +32,7 @@ import com.henry.calendarview.DayPickerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ import net.solroto.clickcat.entity.OrderDetails;
 import net.solroto.clickcat.entity.SystemMsgData;
 import net.solroto.clickcat.http.NetUtils;
 
+import org.haitao.common.utils.MD5Utils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +151,12 @@ public class BookingJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         return list.findViewHolderForAdapterPosition(at[0]).itemView;
+    }
+
+    /** Lays the whole list out, as a tall screen shows it: a load-more footer that comes into view asks for the next page. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
     }
 
     private static View order(RecyclerView list, String orderNo) {
@@ -513,6 +521,31 @@ public class BookingJobsTest {
         tap(row(orderMsgs.findViewById(R.id.mRecyclerView), (SystemMsgData m) -> no.equals(m.getOrder_no())), R.id.lin_system_message);
         MyOrderDetails details = (MyOrderDetails) openForResult(orderMsgs, request);
         Jobs.waitFor("the order", () -> Jobs.text(details, R.id.tv_order_no).equals(no));
+    }
+
+    @Test
+    public void orderMessagesRetryTheNextPageThatFailed() {
+        String phone = Jobs.register(PWD).getString("phone");
+        signIn(phone, PWD);
+        for (int i = 0; i < 11; i++) {
+            placeOrder("2003", someDay(), 1);
+        }
+        OrderMessageActivity msgs = Jobs.build(OrderMessageActivity.class, null);
+        RecyclerView list = msgs.findViewById(R.id.mRecyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        Jobs.waitFor("the first page", () -> adapter.getData().size() == 10);
+        // the account signs in on another phone, so the next page is refused; signed in again, the footer retries it
+        Jobs.call(a -> NetUtils.getInstance().login(phone, MD5Utils.get32MD5(PWD), a, null));
+        layOut(list);
+        Jobs.waitForCalls();
+        signIn(phone, PWD);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(10).itemView.performClick();
+        Jobs.waitFor("the second page", () -> {
+            layOut(list);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return adapter.getData().size() == 11;
+        });
     }
 
     @Test
