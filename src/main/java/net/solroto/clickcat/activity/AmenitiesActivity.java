@@ -59,10 +59,6 @@ public class AmenitiesActivity extends BaseActivity implements XRecyclerView.Loa
      * Reset to 1 on refresh and raised by one after each non-empty page.
      */
     private int PAGE_NUM = 1;
-    /**
-     * A page with fewer items than this turns load-more off.
-     */
-    private int PAGER_SIZE = 10;
 
 
     @Override
@@ -182,13 +178,9 @@ public class AmenitiesActivity extends BaseActivity implements XRecyclerView.Loa
                 }
                 if (amenitiesList != null && amenitiesList.size() != 0) {
                     adapter.append(amenitiesList);
-                    // With PAGER_SIZE 10, a page of 10 keeps load-more on and a page of 7 turns it
-                    // off.
-                    if (amenitiesList.size() < PAGER_SIZE) {
-                        mRecyclerview.setLoadingMoreEnabled(false);
-                    } else {
-                        mRecyclerview.setLoadingMoreEnabled(true);
-                    }
+                    // The call takes no page, so one answer is the whole list: loading more would
+                    // append the same amenities again.
+                    mRecyclerview.setLoadingMoreEnabled(false);
                     PAGE_NUM++;
                 } else {
                     mRecyclerview.setLoadingMoreEnabled(false);

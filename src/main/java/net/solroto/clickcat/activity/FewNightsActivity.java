@@ -111,15 +111,14 @@ public class FewNightsActivity extends BaseActivity {
         setNextOnClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // For option 5 the Next button requires non-empty trimmed text. It sends the
-                // stored nights, which is the text read when img5 was clicked or the intent value,
-                // not what the field holds now.
+                // For option 5 the Next button requires non-empty trimmed text and sends what the
+                // field holds now; the other options send their stored nights.
                 if (id == 5 && TextUtils.isEmpty(mTvNight5.getText().toString().trim())) {
                     Toast.makeText(FewNightsActivity.this, "请手动输入最少住几晚", Toast.LENGTH_SHORT).show();
                 } else {
                     Night night = new Night();
                     night.setId(id);
-                    night.setNight(nights);
+                    night.setNight(id == 5 ? mTvNight5.getText().toString().trim() : nights);
                     // Receivers pick this event out by type 14.
                     UserEvent userEvent = new UserEvent(14);
                     userEvent.setMessage(night);

@@ -185,6 +185,12 @@ public class LandlordJobsTest {
         assertShown(edit, true, R.id.lin_amenities, R.id.lin_fewNights, R.id.lin_policy);
 
         Jobs.type(edit, R.id.edt_houseName, title + "改");
+        Jobs.click(edit, R.id.lin_fewNights);
+        FewNightsActivity nights = Jobs.open(edit, FewNightsActivity.class);
+        assertEquals("12晚", Jobs.text(nights, R.id.tv_night5));
+        Jobs.type(nights, R.id.tv_night5, "7");
+        Jobs.click(nights, R.id.next_tv);
+        assertEquals("7", Jobs.text(edit, R.id.tv_fewNights));
         policy(edit, "严格");
         Jobs.click(edit, R.id.tv_commit);
         Jobs.toast("修改成功");
@@ -196,7 +202,7 @@ public class LandlordJobsTest {
         assertEquals(title + "改", d.getString("title"));
         assertEquals("12位房客", d.getJSONArray("label").getJSONObject(0).getString("text"));
         assertEquals(2, d.getJSONArray("device").size());
-        assertEquals(12, d.getIntValue("stay"));
+        assertEquals(7, d.getIntValue("stay"));
         assertEquals(2, d.getJSONArray("image").size());
         assertTrue(d.getString("policy").startsWith("严格_"));
     }
