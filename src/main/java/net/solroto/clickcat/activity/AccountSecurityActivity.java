@@ -189,6 +189,7 @@ public class AccountSecurityActivity extends BaseActivity {
     }
 
     private void bindingPhone() {
+        phone = MyApplication.getInstance().mUser.getPhone();
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth() - 100;
         final PopupWindowUtils popupWindowUtils = PopupWindowUtils.getInstance();
@@ -220,6 +221,7 @@ public class AccountSecurityActivity extends BaseActivity {
 
                                 Intent intent = new Intent(AccountSecurityActivity.this, ResetPwdActivity.class);
                                 intent.putExtra("intentType", 2);
+                                intent.putExtra("oldCode", mEdtCode.getText().toString().trim());
                                 startActivity(intent);
                                 popupWindowUtils.dissMissPopWindow();
                                 break;
@@ -238,7 +240,7 @@ public class AccountSecurityActivity extends BaseActivity {
         mTvGetCode = (TextView) popView.findViewById(R.id.tv_getCode);
         mEdtCode = (EditText) popView.findViewById(R.id.edt_code);
 
-        String str = MyApplication.getInstance().mUser.getPhone().substring(phone.length() - 4);
+        String str = phone.substring(Math.max(0, phone.length() - 4));
         AppLog.e("--str--" + MyApplication.getInstance().mUser.getPhone());
         tvPhone.setText("输入手机尾号" + str + "接收的短信验证码");
     }

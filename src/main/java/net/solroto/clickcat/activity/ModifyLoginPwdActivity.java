@@ -67,6 +67,7 @@ public class ModifyLoginPwdActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(code) && code.equals(mEdtCode.getText().toString().trim())) {
                         Intent intent = new Intent(this, ModifyLoginPwdTwoActivity.class);
                         intent.putExtra(ModifyLoginPwdTwoActivity.PHONE,phone);
+                        intent.putExtra(ModifyLoginPwdTwoActivity.CODE,mEdtCode.getText().toString().trim());
                         startActivity(intent);
                         finish();
                     } else {

@@ -38,6 +38,7 @@ public class ModifyLoginPwdTwoActivity extends BaseActivity {
     @InjectView(R.id.pwd_checkbox2)
     CheckBox mPwdCheckBox2;
     public static String PHONE = "phone";
+    public static String CODE = "code";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,7 +113,7 @@ public class ModifyLoginPwdTwoActivity extends BaseActivity {
         String pwd1 = MD5Util.GetMD5Code(pwd);
         String pwd2 = MD5Util.GetMD5Code(pwdTwo);
         Tools.showDialog(this);
-        NetUtils.getInstance().editPwd(phone, pwd1, pwd2, new NetCallBack() {
+        NetUtils.getInstance().editPwd(phone, pwd1, pwd2, getIntent().getStringExtra(CODE), new NetCallBack() {
             @Override
             public void onSuccess(String response, String mssage, ResultModel model) {
                 Tools.dismissWaitDialog();

@@ -197,10 +197,11 @@ public class ResetPwdActivity extends BaseActivity  {
     }
 
     private void changePhone(){
-        // Argument order is phone, code, password, token. The token comes from the stored user, so
-        // a logged-in user must exist.
+        // Argument order is phone, code, password, token, and the code of the current phone typed in
+        // AccountSecurityActivity. The token comes from the stored user, so a logged-in user must
+        // exist.
         NetUtils.getInstance().changePhoneNumber(phone, mCodeEdt.getText().toString().trim(), mPwdEt.getText().toString().trim(),
-                MyApplication.getInstance().mUser.getToken(), new NetCallBack() {
+                MyApplication.getInstance().mUser.getToken(), getIntent().getStringExtra("oldCode"), new NetCallBack() {
                     @Override
                     public void onSuccess(String response, String mssage, ResultModel model) {
                         Tools.dismissWaitDialog();

@@ -195,12 +195,13 @@ public class NetUtils {
     /**
      * @Description: 修改手机号
      */
-    public void changePhoneNumber(String phone,String code,String password,String token,NetCallBack callBack, Class cls){
+    public void changePhoneNumber(String phone,String code,String password,String token,String oldCode,NetCallBack callBack, Class cls){
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("code",code);
         map.put("password",password);
         map.put("token",token);
+        map.put("oldCode",oldCode);
         norPost("http://api.example:9010/app/front/user/phone", map, callBack, cls);
     }
 
@@ -514,11 +515,12 @@ public class NetUtils {
         params.put("authCode",authCode);
         norPost("http://api.example:9010/app/user/verification.do",params,callback,claz);
     }
-    public void editPwd(String mobile, String passwd, String passwdd, NetCallBack callback, Class claz){
+    public void editPwd(String mobile, String passwd, String passwdd, String code, NetCallBack callback, Class claz){
         Map<String,Object> params = new HashMap<>();
         params.put("mobile",mobile);
         params.put("passwd",passwd);
         params.put("passwdd",passwdd);
+        params.put("code",code);
         norPost("http://api.example:9010/app/user/updatPasswd.do",params,callback,claz);
     }
     public void updatPayPasswd(String mobile, String passwd, String passwdd, NetCallBack callback, Class claz) {

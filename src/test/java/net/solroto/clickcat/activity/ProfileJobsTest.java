@@ -294,6 +294,9 @@ public class ProfileJobsTest {
         Jobs.click(change, R.id.reset_btn);
         Jobs.toast("更改绑定手机成功！");
         assertEquals(newPhone, MyApplication.getInstance().mUser.getPhone());
+        // the next code goes to the new phone
+        Jobs.click(security, R.id.re_bindingPhone);
+        sms(popup().findViewById(R.id.tv_getCode));
 
         MyApplication.getInstance().logout();
         signIn(newPhone, "newpass9");

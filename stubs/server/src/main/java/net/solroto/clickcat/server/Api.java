@@ -197,6 +197,7 @@ public class Api {
                 if (phone.isEmpty()) throw fail("请输入新手机号");
                 if (other != null && other != u) throw fail("该手机号已注册");
                 checkCode(phone, 4, s("code"));
+                checkCode(str(u, "phone"), 3, s("oldCode"));
                 u.put("phone", phone);
                 if (!s("password").isEmpty()) u.put("password", pwd(s("password")));
                 return view(u);
@@ -237,6 +238,7 @@ public class Api {
                 if (c == null || c.getIntValue("type") != type || System.currentTimeMillis() - c.getLongValue("time") > CODE_LIFE) {
                     throw fail("请先获取验证码");
                 }
+                if (login && !c.getString("code").equals(s("code"))) throw fail("验证码错误或已过期");
                 codes.remove(s("mobile"));
                 u.put(login ? "password" : "payPassword", login ? s("passwd") : pwd(s("passwd")));
                 return "";
