@@ -1,7 +1,7 @@
 package net.solroto.clickcat.http;
 
 public interface APPURL {
-    String BASE_URL = "http://api.example:9010/app";
+    String BASE_URL = "https://api.example:9010/app";
     //help
     String APP_HELP = BASE_URL + "/front/sys/helpList";
     //判断id是否注册

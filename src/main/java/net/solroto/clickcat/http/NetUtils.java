@@ -61,7 +61,7 @@ public class NetUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("password", password);
-        norPost("http://api.example:9010/app/front/user/login", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/login", map, callBack, cls);
     }
     /**
      * @Description: 注册
@@ -78,7 +78,7 @@ public class NetUtils {
         map.put("nick", nick);
         map.put("address", address);
         map.put("sex", sex);
-        norPost("http://api.example:9010/app/front/user/reg", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/reg", map, callBack, cls);
     }
 
 
@@ -91,7 +91,7 @@ public class NetUtils {
         map.put("phone", phone);
         map.put("password", password);
         map.put("code", code);
-        norPost("http://api.example:9010/app/front/user/reg", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/reg", map, callBack, cls);
     }
 
     /**
@@ -101,7 +101,7 @@ public class NetUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("type", type);
-        norPost("http://api.example:9010/app/front/user/send/code", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/send/code", map, callBack, cls);
     }
 
     /**
@@ -117,7 +117,7 @@ public class NetUtils {
         map.put("icon", icon);
         map.put("nick", nick);
         map.put("sex", sex);
-        norPost("http://api.example:9010/app/front/user/login", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/login", map, callBack, cls);
 
     }
 
@@ -129,7 +129,7 @@ public class NetUtils {
         map.put("code", code);
         map.put("password", password);
         map.put("phone", phone);
-        norPost("http://api.example:9010/app/front/user/password", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/password", map, callBack, cls);
     }
 
     /**
@@ -145,7 +145,7 @@ public class NetUtils {
         map.put("school", school);
         map.put("work", work);
         map.put("synopsis", synopsis);
-        norPost("http://api.example:9010/app/front/user/edit", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/edit", map, callBack, cls);
     }
 
     /**
@@ -155,7 +155,7 @@ public class NetUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("account", account);
-        norPost("http://api.example:9010/app/front/user/login/third", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/login/third", map, callBack, cls);
     }
 
 
@@ -164,7 +164,7 @@ public class NetUtils {
      */
     public void backPolicy(NetCallBack callBack, Class cls){
         Map<String, Object> map = new HashMap<>();
-        norPost("http://api.example:9010/app/front/policy/list", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/policy/list", map, callBack, cls);
     }
 
 
@@ -177,7 +177,7 @@ public class NetUtils {
         map.put("type", type);
         map.put("account", account);
         map.put("token",token);
-        norPost("http://api.example:9010/app/front/user/reg/third", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/reg/third", map, callBack, cls);
     }
 
 
@@ -188,7 +188,7 @@ public class NetUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("token",token);
-        norPost("http://api.example:9010/app/front/user/remove/third", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/remove/third", map, callBack, cls);
     }
 
 
@@ -202,7 +202,7 @@ public class NetUtils {
         map.put("password",password);
         map.put("token",token);
         map.put("oldCode",oldCode);
-        norPost("http://api.example:9010/app/front/user/phone", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/phone", map, callBack, cls);
     }
 
     /**
@@ -211,7 +211,7 @@ public class NetUtils {
     public void getHomeData(String token,NetCallBack callBack, Class cls){
         Map<String, Object> map = new HashMap<>();
         map.put("token",token);
-        norPost("http://api.example:9010/app/front/index/load", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/index/load", map, callBack, cls);
     }
 
 
@@ -224,7 +224,7 @@ public class NetUtils {
         map.put("token",token);
         map.put("id",id);
         map.put("type",type);
-        norPost("http://api.example:9010/app/front/user/follow", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/follow", map, callBack, cls);
     }
 
 
@@ -237,7 +237,7 @@ public class NetUtils {
         map.put("type",1);
         map.put("start",start);
         map.put("rows",PAGE_SIZE);
-        norPost("http://api.example:9010/app/front/user/follow/page", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/user/follow/page", map, callBack, cls);
     }
 
 
@@ -245,7 +245,7 @@ public class NetUtils {
      * @Description:获取房源搜索数据
      */
     public void getSearchCriteria(NetCallBack callBack, Class cls){
-        norPost("http://api.example:9010/app/front/house/search/load",null,callBack,cls);
+        norPost("https://api.example:9010/app/front/house/search/load",null,callBack,cls);
     }
 
 
@@ -256,19 +256,19 @@ public class NetUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("id",id);
         map.put("token",token);
-        norPost("http://api.example:9010/app/front/house/single",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/house/single",map,callBack,cls);
     }
 
     /**
      * @Description:筛选结果列表
      */
     public void getFilterHouseList(Map<String ,Object> map,NetCallBack callBack, Class cls){
-        norPost("http://api.example:9010/app/front/house/searches",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/house/searches",map,callBack,cls);
     }
 
 
     public void getFilterHouseListNoToken(Map<String ,Object> map,NetCallBack callBack, Class cls){
-        norPost("http://api.example:9010/app/front/house/search",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/house/search",map,callBack,cls);
     }
 
 
@@ -282,7 +282,7 @@ public class NetUtils {
         map.put("rows",rows);
         map.put("page",page);
         map.put("bigState",bigState);
-        norPost("http://api.example:9010/app/front/order/page",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/order/page",map,callBack,cls);
     }
 
     /**
@@ -292,7 +292,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("orderNo",orderNo);
         map.put("token",token);
-        norPost("http://api.example:9010/app/front/order/single",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/order/single",map,callBack,cls);
     }
 
 
@@ -303,7 +303,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("orderNo",orderNo);
         map.put("token",token);
-        norPost("http://api.example:9010/app/front/order/cancel",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/order/cancel",map,callBack,cls);
     }
 
     /**
@@ -313,7 +313,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("orderNo",orderNo);
         map.put("token",token);
-        norPost("http://api.example:9010/app/front/order/delete",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/order/delete",map,callBack,cls);
     }
 
 
@@ -325,14 +325,14 @@ public class NetUtils {
         map.put("orderNo",orderNo);
         map.put("type",type);
         map.put("token",token);
-        norPost("http://api.example:9010/app/front/order/refund",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/order/refund",map,callBack,cls);
     }
 
     /**
      * @Description: 创建订单
      */
     public void createOrder(Map<String ,Object> map,NetCallBack callBack, Class cls){
-        norPost("http://api.example:9010/app/front/order/create",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/order/create",map,callBack,cls);
     }
 
     /**
@@ -342,7 +342,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("orderNo",orderNo);
         map.put("token",token);
-        norPost("http://api.example:9010/app/front/wx/pay/create",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/wx/pay/create",map,callBack,cls);
     }
 
 
@@ -353,7 +353,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("orderNo",orderNo);
         map.put("token",token);
-        norPost("http://api.example:9010/app/front/alipay/pay/create",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/alipay/pay/create",map,callBack,cls);
     }
 
 
@@ -365,7 +365,7 @@ public class NetUtils {
         map.put("houseId",houseId);
         map.put("start",start);
         map.put("rows",rows);
-        norPost("http://api.example:9010/app/front/user/evaluate/list",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/user/evaluate/list",map,callBack,cls);
     }
 
     /**
@@ -377,7 +377,7 @@ public class NetUtils {
         map.put("flag", flag);
         map.put("creater_id", creater_id);
 
-        norPost("http://api.example:9010/app/front/pay/callback", map, callBack, cls);
+        norPost("https://api.example:9010/app/front/pay/callback", map, callBack, cls);
     }
 
 
@@ -389,7 +389,7 @@ public class NetUtils {
         map.put("orderNo",orderNo);
         map.put("payType",payType);
 
-        norPost("http://api.example:9010/app/front/pay/go",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/pay/go",map,callBack,cls);
     }
 
 
@@ -400,7 +400,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("token",token);
 
-        norPost("http://api.example:9010/app/front/user/msg/load",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/user/msg/load",map,callBack,cls);
     }
 
 
@@ -413,7 +413,7 @@ public class NetUtils {
         map.put("type",type);
         map.put("start",start);
         map.put("rows",rows);
-        norPost("http://api.example:9010/app/front/user/msg/page",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/user/msg/page",map,callBack,cls);
     }
 
     /**
@@ -423,7 +423,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("token",token);
         map.put("msgId",msgId);
-        norPost("http://api.example:9010/app/front/user/msg/read",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/user/msg/read",map,callBack,cls);
     }
 
 
@@ -434,7 +434,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("token",token);
         map.put("msgId",msgId);
-        norPost("http://api.example:9010/app/front/user/msg/delete",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/user/msg/delete",map,callBack,cls);
     }
 
 
@@ -448,7 +448,7 @@ public class NetUtils {
         map.put("praise",praise);
         map.put("content",content);
         map.put("images",images);
-        norPost("http://api.example:9010/app/front/user/evaluate/create",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/user/evaluate/create",map,callBack,cls);
     }
 
     /**
@@ -461,7 +461,7 @@ public class NetUtils {
         map.put("type",type);
         if(price>0)map.put("price",price);
         map.put("token",token);
-        norPost("http://api.example:9010/app/front/sys/coupon",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/sys/coupon",map,callBack,cls);
     }
 
     /**
@@ -469,7 +469,7 @@ public class NetUtils {
      */
     public void helpList(NetCallBack callBack,Class cls){
         Map<String ,Object> map = new HashMap<>();
-        norPost("http://api.example:9010/app/front/sys/helpList",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/sys/helpList",map,callBack,cls);
     }
 
 
@@ -479,7 +479,7 @@ public class NetUtils {
     public void helpDetails(String id,NetCallBack callBack,Class cls){
         Map<String ,Object> map = new HashMap<>();
         map.put("id",id);
-        norPost("http://api.example:9010/app/front/sys/helpInfo",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/sys/helpInfo",map,callBack,cls);
     }
 
 
@@ -489,7 +489,7 @@ public class NetUtils {
     public void appSystem(int type,NetCallBack callBack,Class cls){
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
-        norPost("http://api.example:9010/app/front/sys/appSys",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/sys/appSys",map,callBack,cls);
     }
 
 
@@ -498,7 +498,7 @@ public class NetUtils {
      */
     public void checkVersion(NetCallBack callBack,Class cls){
         Map<String ,Object> map = new HashMap<>();
-        norPost("http://api.example:9010/app/front/sys/appVersionLast",map,callBack,cls);
+        norPost("https://api.example:9010/app/front/sys/appVersionLast",map,callBack,cls);
     }
 
 
@@ -507,13 +507,13 @@ public class NetUtils {
 
     public void getRegisterAgreement(NetCallBack callback, Class claz){
         Map<String,Object> params = new HashMap<>();
-        norPost("http://api.example:9010/app/user/register.do",params,callback,claz);
+        norPost("https://api.example:9010/app/user/register.do",params,callback,claz);
     }
     public void verification(String mobile, String authCode, NetCallBack callback, Class claz){
         Map<String,Object> params = new HashMap<>();
         params.put("mobile",mobile);
         params.put("authCode",authCode);
-        norPost("http://api.example:9010/app/user/verification.do",params,callback,claz);
+        norPost("https://api.example:9010/app/user/verification.do",params,callback,claz);
     }
     public void editPwd(String mobile, String passwd, String passwdd, String code, NetCallBack callback, Class claz){
         Map<String,Object> params = new HashMap<>();
@@ -521,30 +521,30 @@ public class NetUtils {
         params.put("passwd",passwd);
         params.put("passwdd",passwdd);
         params.put("code",code);
-        norPost("http://api.example:9010/app/user/updatPasswd.do",params,callback,claz);
+        norPost("https://api.example:9010/app/user/updatPasswd.do",params,callback,claz);
     }
     public void updatPayPasswd(String mobile, String passwd, String passwdd, NetCallBack callback, Class claz) {
         Map<String,Object> params = new HashMap<>();
         params.put("mobile",mobile);
         params.put("passwd",passwd);
         params.put("passwdd",passwdd);
-        norPost("http://api.example:9010/app/user/updatPayPasswd.do",params,callback,claz);
+        norPost("https://api.example:9010/app/user/updatPayPasswd.do",params,callback,claz);
     }
 
 
 
     public void aboutOur(NetCallBack callback, Class claz) {
         Map<String,Object> params = new HashMap<>();
-        norPost("http://api.example:9010/app/user/aboutOur.do",params,callback,claz);
+        norPost("https://api.example:9010/app/user/aboutOur.do",params,callback,claz);
     }
     public void explain(NetCallBack callback, Class claz) {
         Map<String,Object> params = new HashMap<>();
-        norPost("http://api.example:9010/app/user/explain.do",params,callback,claz);
+        norPost("https://api.example:9010/app/user/explain.do",params,callback,claz);
     }
     public void versionAnd(int type, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("type",type);
-        norPost("http://api.example:9010/app/usersupport/version.do",params,callback,claz);
+        norPost("https://api.example:9010/app/usersupport/version.do",params,callback,claz);
     }
     public void ssoLogin(int numtype, String id, String name, String mobile, String registId, String avatar, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
@@ -554,23 +554,23 @@ public class NetUtils {
         params.put("mobile",mobile);
         params.put("registId",registId);
         params.put("avatar",avatar);
-        norPost("http://api.example:9010/app/user/sso.do",params,callback,claz);
+        norPost("https://api.example:9010/app/user/sso.do",params,callback,claz);
     }
     public void checkPhone(String mobile,String numtype, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("mobile",mobile);
         params.put("numtype",numtype);
-        norPost("http://api.example:9010/app/user/checkPhone.do",params,callback,claz);
+        norPost("https://api.example:9010/app/user/checkPhone.do",params,callback,claz);
     }
     public void updatPhone(String mobile, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("mobile",mobile);
-        norPost("http://api.example:9010/app/user/updatPhone.do",params,callback,claz);
+        norPost("https://api.example:9010/app/user/updatPhone.do",params,callback,claz);
     }
     public void upAccept(int accept, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("accept",accept);
-        norPostUser("http://api.example:9010/app/usersupport/upaccept.do",params,callback,claz);
+        norPostUser("https://api.example:9010/app/usersupport/upaccept.do",params,callback,claz);
     }
     public void getindent(String type,String deviceId,int page,int size, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
@@ -578,44 +578,44 @@ public class NetUtils {
         params.put("deviceId",deviceId);
         params.put("page",page);
         params.put("size",size);
-        norPost("http://api.example:9010/app/usersupport/getindent.do",params,callback,claz);
+        norPost("https://api.example:9010/app/usersupport/getindent.do",params,callback,claz);
     }
 
     public void myAccount (String userId, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("userId",userId);
-        norPost("http://api.example:9010/app/merchant/myAccount.do",params,callback,claz);
+        norPost("https://api.example:9010/app/merchant/myAccount.do",params,callback,claz);
     }
     public void myRecord (String userId, int page, int size, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("userId",userId);
         params.put("page",page);
         params.put("size",size);
-        norPost("http://api.example:9010/app/merchant/myRecord.do",params,callback,claz);
+        norPost("https://api.example:9010/app/merchant/myRecord.do",params,callback,claz);
     }
     public void myBill (String userId, int page, int size, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("userId",userId);
         params.put("page",page);
         params.put("size",size);
-        norPost("http://api.example:9010/app/merchant/myBill.do",params,callback,claz);
+        norPost("https://api.example:9010/app/merchant/myBill.do",params,callback,claz);
     }
     public void recordList (String userId,  NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("userId",userId);
-        norPost("http://api.example:9010/app/home/getRecentList.do",params,callback,claz);
+        norPost("https://api.example:9010/app/home/getRecentList.do",params,callback,claz);
     }
 
     public void global (String type, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("type",type);
-        norPost("http://api.example:9010/app/attribute/getQQLP.do",params,callback,claz);
+        norPost("https://api.example:9010/app/attribute/getQQLP.do",params,callback,claz);
 
     }
     public void amenities (NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("type",2);
-        norPost("http://api.example:9010/app/front/house/mylove/ispure",params,callback,claz);
+        norPost("https://api.example:9010/app/front/house/mylove/ispure",params,callback,claz);
     }
     public void houseEdt (String carousel,String wedName,double wedPrice,String wedAddress,int isAcceptCoupon,
                           int classifyId,String type,String policyId,String nightNum,String remark,String bedNum,
@@ -644,7 +644,7 @@ public class NetUtils {
         params.put("latitude",latitude);
         params.put("amenitiesId",amenitiesId);
         params.put("stay",stay);
-        norPost("http://api.example:9010/app/wed/publishHold.do",params,callback,claz);
+        norPost("https://api.example:9010/app/wed/publishHold.do",params,callback,claz);
     }
     public void publishTest (String carousel,String wedName,double wedPrice,String wedAddress,String type,
                              String peopleNum,String remark,String requirement,String extra,String beginTime,
@@ -664,49 +664,49 @@ public class NetUtils {
         params.put("extra",extra);
         params.put("longitude",longitude);
         params.put("latitude",latitude);
-        norPost("http://api.example:9010/app/wed/publishTest.do",params,callback,claz);
+        norPost("https://api.example:9010/app/wed/publishTest.do",params,callback,claz);
     }
     public void message (String type, int page, int size, NetCallBack callback, Class claz){
         Map<String,Object> params = new HashMap<>();
         params.put("type",type);
         params.put("page",page);
         params.put("size",size);
-        norPost("http://api.example:9010/app/wed/sysNewslist.do",params,callback,claz);
+        norPost("https://api.example:9010/app/wed/sysNewslist.do",params,callback,claz);
     }
     public void webList (int page, int size, String type, NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("page",page);
         params.put("size",size);
         params.put("type",type);
-        norPost("http://api.example:9010/app/front/index/supplier",params,callback,claz);
+        norPost("https://api.example:9010/app/front/index/supplier",params,callback,claz);
     }
     public void webDelete (String style, String type, String wedid, NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("style",style);
         params.put("type",type);
         params.put("wedid",wedid);
-        norPost("http://api.example:9010/app/wed/webDelete.do",params,callback,claz);
+        norPost("https://api.example:9010/app/wed/webDelete.do",params,callback,claz);
     }
     public void webInfo (String wedId,NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("wedId",wedId);
-        norPost("http://api.example:9010/app/wed/webInfo.do",params,callback,claz);
+        norPost("https://api.example:9010/app/wed/webInfo.do",params,callback,claz);
     }
     public void remove (String type,NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("type",type);
-        norPost("http://api.example:9010/app/user/removeJudge.do",params,callback,claz);
+        norPost("https://api.example:9010/app/user/removeJudge.do",params,callback,claz);
     }
     public void deleteNews (String newsId,NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("newsId",newsId);
-        norPost("http://api.example:9010/app/wed/sysNewsdel.do",params,callback,claz);
+        norPost("https://api.example:9010/app/wed/sysNewsdel.do",params,callback,claz);
     }
     public void getRecentList (String userId,int size,NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("userId",userId);
         params.put("size",size);
-        norPost("http://api.example:9010/app/home/getRecentList.do",params,callback,claz);
+        norPost("https://api.example:9010/app/home/getRecentList.do",params,callback,claz);
     }
     /**
      * @Description: 房东实名认证
@@ -718,7 +718,7 @@ public class NetUtils {
         params.put("idCard",idCard);
         params.put("idPica",idPica);
         params.put("idPicb",idPicb);
-        norPost("http://api.example:9010/app/front/user/ResaveCheckName",params,callback,claz);
+        norPost("https://api.example:9010/app/front/user/ResaveCheckName",params,callback,claz);
     }
     /**
      * 发布（修改）房屋
@@ -753,7 +753,7 @@ public class NetUtils {
         params.put("manage",manage);
         params.put("types","100");
         params.put("participant",participant);
-        norPost("http://api.example:9010/app/front/house/updates",params,callback,claz);
+        norPost("https://api.example:9010/app/front/house/updates",params,callback,claz);
     }
 
     /**
@@ -790,7 +790,7 @@ public class NetUtils {
         params.put("manage",manage);
         params.put("types",types);
         params.put("participant",participant);
-        norPost("http://api.example:9010/app/front/house/updates",params,callback,cls);
+        norPost("https://api.example:9010/app/front/house/updates",params,callback,cls);
     }
 
     /**
@@ -802,7 +802,7 @@ public class NetUtils {
         params.put("state",state);
         params.put("start",start);
         params.put("rows",rows);
-        norPost("http://api.example:9010/app/front/index/supplier",params,callback,cls);
+        norPost("https://api.example:9010/app/front/index/supplier",params,callback,cls);
     }
 
     /**
@@ -811,7 +811,7 @@ public class NetUtils {
     public void deleteLandlordHorse(String id,NetCallBack callback ,Class cls){
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
-        norPost("http://api.example:9010/app/front/house/deletes",params,callback,cls);
+        norPost("https://api.example:9010/app/front/house/deletes",params,callback,cls);
     }
 
     /**
@@ -821,7 +821,7 @@ public class NetUtils {
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
         params.put("type",type);
-        norPost("http://api.example:9010/app/front/house/Offline",params,callback,cls);
+        norPost("https://api.example:9010/app/front/house/Offline",params,callback,cls);
     }
 
     /**
@@ -831,7 +831,7 @@ public class NetUtils {
     public void getLandlordDetail(String id,NetCallBack callback ,Class cls){
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
-        norPost("http://api.example:9010/app/front/user/goodbyes",params,callback,cls);
+        norPost("https://api.example:9010/app/front/user/goodbyes",params,callback,cls);
 
     }
 
@@ -843,7 +843,7 @@ public class NetUtils {
     public void getRemain(String id,NetCallBack callback ,Class cls){
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
-        norPost("http://api.example:9010/app/front/pay/remainder",params,callback,cls);
+        norPost("https://api.example:9010/app/front/pay/remainder",params,callback,cls);
     }
 
 
@@ -857,8 +857,8 @@ public class NetUtils {
         params.put("ucard",ucard);
         params.put("money",money);
         params.put("token",token);
-        Log.e("aaa","http://api.example:9010/app/front/order/withdraw");
-        norPost("http://api.example:9010/app/front/order/withdraw",params,callback,cls);
+        Log.e("aaa","https://api.example:9010/app/front/order/withdraw");
+        norPost("https://api.example:9010/app/front/order/withdraw",params,callback,cls);
     }
 
 
@@ -869,7 +869,7 @@ public class NetUtils {
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
         params.put("payId",payId);
-        norPost("http://api.example:9010/app/front/user/validate",params,callback,cls);
+        norPost("https://api.example:9010/app/front/user/validate",params,callback,cls);
     }
 
 
@@ -883,7 +883,7 @@ public class NetUtils {
         params.put("state",state);
         params.put("start",start);
         params.put("rows",rows);
-        norPost("http://api.example:9010/app/front/order/list",params,callback,cls);
+        norPost("https://api.example:9010/app/front/order/list",params,callback,cls);
     }
 
 
@@ -895,7 +895,7 @@ public class NetUtils {
         params.put("token",token);
         params.put("ucard",ucard);
         params.put("ucardName",ucardName);
-        norPost("http://api.example:9010/app/front/user/insert",params,callback,cls);
+        norPost("https://api.example:9010/app/front/user/insert",params,callback,cls);
     }
 
 
@@ -908,7 +908,7 @@ public class NetUtils {
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
         params.put("payId",payId);
-        norPost("http://api.example:9010/app/front/user/validate",params,callback,cls);
+        norPost("https://api.example:9010/app/front/user/validate",params,callback,cls);
     }
 
 
@@ -921,7 +921,7 @@ public class NetUtils {
         params.put("code",code);
         params.put("payId",payId);
         params.put("phone",phone);
-        norPost("http://api.example:9010/app/front/user/paypwd",params,callback,cls);
+        norPost("https://api.example:9010/app/front/user/paypwd",params,callback,cls);
     }
 
 
@@ -933,7 +933,7 @@ public class NetUtils {
         params.put("token",token);
         params.put("ucard",ucard);
         params.put("ucardName",ucardName);
-        norPost("http://api.example:9010/app/front/user/wans",params,callback,cls);
+        norPost("https://api.example:9010/app/front/user/wans",params,callback,cls);
     }
 
 

@@ -21,11 +21,11 @@ import okhttp3.Response;
 /**
  * Uploads pictures to the object store: an HTTP PUT of the file to ROOT_PATH + object key. The
  * store's address is the System property clickcat.oss.endpoint (default
- * http://api.example:9010/oss/).
+ * https://api.example:9010/oss/).
  */
 public class AliyunUploadUtils {
 
-    public static final String ROOT_PATH = System.getProperty("clickcat.oss.endpoint", "http://api.example:9010/oss/");
+    public static final String ROOT_PATH = System.getProperty("clickcat.oss.endpoint", "https://api.example:9010/oss/");
     public static final String BUCKET = "clickcat";
 
     private static AliyunUploadUtils single;

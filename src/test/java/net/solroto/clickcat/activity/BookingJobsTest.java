@@ -469,7 +469,7 @@ public class BookingJobsTest {
         HouseDetileInfo.EvaluateBean mine = latestReview("2003");
         assertEquals("安静整洁", mine.getDetail());
         assertEquals(4, mine.getPraise(), 0);
-        assertTrue(mine.getImage().get(0).startsWith("http://api.example:9010/oss/img/"));
+        assertTrue(mine.getImage().get(0).startsWith("https://api.example:9010/oss/img/"));
     }
 
     @Test

@@ -409,7 +409,7 @@ public class GuestBrowseJobsTest {
             Jobs.realName(l.getString("token"));
             landlordId = l.getString("id");
         }
-        return Jobs.call(cb -> NetUtils.getInstance().publishHouse("http://api.example:9010/oss/" + title + ".jpg", title, price, address,
+        return Jobs.call(cb -> NetUtils.getInstance().publishHouse("https://api.example:9010/oss/" + title + ".jpg", title, price, address,
                 "灵活_无需申请", "2024-01-01 00:00:00", "2030-12-31 00:00:00", device, "39.9", "116.4",
                 "", label, "", "1", "测试房源", "", "", landlordId, "", 1, 0, manage, type, "", cb, null)).response;
     }

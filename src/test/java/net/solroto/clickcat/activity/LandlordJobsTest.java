@@ -472,7 +472,7 @@ public class LandlordJobsTest {
     /** The signed-in landlord publishes a homestay (12 guests, 2 amenities, 12 nights, 2 photos). */
     private static String publish(String title) {
         User me = MyApplication.getInstance().mUser;
-        String photo = "http://api.example:9010/oss/seed/h2001-1.jpg";
+        String photo = "https://api.example:9010/oss/seed/h2001-1.jpg";
         return Jobs.call(a -> NetUtils.getInstance().publishHouse(photo + ";" + photo.replace("-1", "-2"), title, 300, "北京市东城区东长安街", "灵活_所有房客都不用发送预定申请,直接可预定成功。",
                 "2020-01-01 00:00:00", "2031-12-31 00:00:00", "1:1;2:1", "39.9087", "116.3975", "", "1:12;2:3;3:4;4:2",
                 photo, "1", "小院", me.getNick(), me.getPhone(), me.getId(), me.getIcon(), 12, 1, "0", "1", "", a, null)).response;

@@ -399,7 +399,7 @@ public class ProfileJobsTest {
         press(dialog);
         Intent download = shadowOf(verson).getNextStartedService();
         assertEquals(DownloadAppService.class.getName(), download.getComponent().getClassName());
-        assertEquals("http://api.example:9010/oss/clickcat-1.0.apk", download.getStringExtra(DownloadAppService.SERVICRINTENTURL));
+        assertEquals("https://api.example:9010/oss/clickcat-1.0.apk", download.getStringExtra(DownloadAppService.SERVICRINTENTURL));
     }
 
     private static String page(Activity activity) {

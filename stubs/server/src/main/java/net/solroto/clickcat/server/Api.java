@@ -983,7 +983,7 @@ public class Api {
             if (id(h).equals(e.getString("houseId")) && (latest == null || e.getLongValue("createTime") > latest.getLongValue("createTime"))) latest = e;
         }
         r.put("evaluate", latest == null ? null : evaluate(latest));
-        r.put("url", "http://api.example:9010/app/share/house/" + id(h));
+        r.put("url", "https://api.example:9010/app/share/house/" + id(h));
         return r;
     }
 

@@ -3,26 +3,34 @@ package net.solroto.clickcat.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's own server (the service behind http/NetUtils.java at api.example:9010), written from
  * the app's callers: the HTTP plumbing. POST /app/... (form or JSON body) goes to {@link Api}, which answers in
  * the envelope {code, message, data}; PUT/POST /oss/name stores uploaded bytes and GET /oss/name serves them
  * (stand-in for the photo storage the app uploads to).
- * Usage: java -jar clickcat-server.jar [port] [seed.json]  (or -Dport=, -Dseed=, -Dhost=).
+ * It speaks HTTPS only, with the key and certificate for api.example in api.example.p12 (password clickcat),
+ * beside seed.json; the test JVM trusts that certificate (pom.xml's argLine), curl takes api.example.pem.
+ * Usage: java -jar clickcat-server.jar [port] [seed.json]  (or -Dport=, -Dseed=, -Dhost=, -Dkeystore=).
  */
 public class Server {
 
@@ -40,7 +48,17 @@ public class Server {
         }
         String host = System.getProperty("host", "127.0.0.1");
         final Api api = new Api(JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)));
-        HttpServer http = HttpServer.create(new InetSocketAddress(host, port), 50);
+        File keystore = new File(System.getProperty("keystore", new File(seed.getAbsoluteFile().getParentFile(), "api.example.p12").getPath()));
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(keystore)) {
+            keys.load(in, "clickcat".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "clickcat".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        HttpsServer http = HttpsServer.create(new InetSocketAddress(host, port), 50);
+        http.setHttpsConfigurator(new HttpsConfigurator(tls));
         // a thread per exchange, so a client that stalls in its body holds up no one else; the
         // store is used by one call at a time (synchronized on api)
         http.setExecutor(Executors.newCachedThreadPool());
@@ -55,7 +73,7 @@ public class Server {
             }
         });
         http.start();
-        System.out.println("ClickCat server ready on http://" + host + ":" + port + " (seed " + seed + ")");
+        System.out.println("ClickCat server ready on https://" + host + ":" + port + " (seed " + seed + ")");
     }
 
     static void handle(Api api, HttpExchange ex) throws IOException {
@@ -72,7 +90,7 @@ public class Server {
                 JSONObject env = new JSONObject(true);
                 env.put("code", 200);
                 env.put("message", "成功");
-                env.put("data", "http://api.example:" + ex.getLocalAddress().getPort() + "/oss/" + name);
+                env.put("data", "https://api.example:" + ex.getLocalAddress().getPort() + "/oss/" + name);
                 send(ex, 200, "application/json;charset=utf-8", env.toJSONString().getBytes(StandardCharsets.UTF_8));
             } else if (files.containsKey(name)) {
                 send(ex, 200, types.get(name), method.equals("HEAD") ? null : files.get(name));
