@@ -263,9 +263,7 @@ public class EvaluateActivity extends BaseActivity {
         UploadImage2OSS.uploadImage(this, imagePath, new UploadImage2OSS.OnUploadImageListener() {
             @Override
             public void onSuccess(String successImg) {
-                // Every callback dismisses the wait dialog, so it closes when the first upload
-                // finishes.
-                Tools.dismissWaitDialog();
+                // The wait dialog stays up until the evaluation itself is answered.
                 upSize++;
                 imgeUrls.add(successImg);
                 // Passes the running count. Only the call where the count reaches allSize goes on

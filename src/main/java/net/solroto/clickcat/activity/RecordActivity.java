@@ -110,6 +110,7 @@ public class RecordActivity extends BaseActivity implements XRecyclerView.Loadin
                             mLoadDataLayout.setStatus(12);
                             return;
                         }
+                        mLoadDataLayout.setStatus(11);
                         adapter.append(showInterests);
                         // A short page marks the end of the data. With PAGER_SIZE 10, a page of 7
                         // turns load-more off, and a page of 10 keeps it on.

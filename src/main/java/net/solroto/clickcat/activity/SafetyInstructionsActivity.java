@@ -82,9 +82,9 @@ public class SafetyInstructionsActivity extends BaseActivity {
         webSettings.setBuiltInZoomControls(false);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        // The content is raw HTML. The charset is given in the MIME type, with no separate
-        // encoding.
-        wvContent.loadData(msg, "text/html; charset=UTF-8",null);
+        // The content is raw HTML, loaded as it is (not as a data URL), so '#' and '%' in it stay
+        // text.
+        wvContent.loadDataWithBaseURL(null, msg, "text/html", "UTF-8", null);
     }
 
     @OnClick(R.id.tv_phone)

@@ -157,6 +157,8 @@ public class SystemMessageActivity extends BaseActivity
                 if (pageSize == 0) {
                     adapter.setEmptyView(R.layout.empty_view_net_error, (ViewGroup) mRecyclerView.getParent());
                 } else {
+                    // Back to the page before, so the retry asks for this page again.
+                    currentPage--;
                     adapter.loadMoreFail();
                 }
             }

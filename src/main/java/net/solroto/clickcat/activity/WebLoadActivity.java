@@ -73,6 +73,7 @@ public class WebLoadActivity extends BaseActivity {
         webSettings.setBuiltInZoomControls(false);
         webSettings.setLoadWithOverviewMode(true); //根据内容大小自适应屏幕
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        wvContent.loadData(msg, "text/html; charset=UTF-8", null);
+        // Loaded as it is (not as a data URL), so '#' and '%' in the HTML stay text.
+        wvContent.loadDataWithBaseURL(null, msg, "text/html", "UTF-8", null);
     }
 }

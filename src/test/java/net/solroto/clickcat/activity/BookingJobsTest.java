@@ -465,7 +465,15 @@ public class BookingJobsTest {
         grid.findViewById(R.id.picker_done).performClick();
         back(evaluate, request[0], grid);
         ((RatingBar) evaluate.findViewById(R.id.my_ration_bar)).setRating(4);
-        review(evaluate, "安静整洁");
+        // the wait dialog stays up past the photo's upload, until the review is answered and the screen closes
+        Jobs.type(evaluate, R.id.edt_feedBack, "安静整洁");
+        ShadowToast.reset();
+        evaluate.findViewById(R.id.tv_pay).performClick();
+        boolean[] closedEarly = {false};
+        ShadowDialog.getLatestDialog().setOnDismissListener(d -> closedEarly[0] = !evaluate.isFinishing());
+        Jobs.toast("评论成功");
+        Jobs.waitFor("the wait dialog closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(closedEarly[0]);
         HouseDetileInfo.EvaluateBean mine = latestReview("2003");
         assertEquals("安静整洁", mine.getDetail());
         assertEquals(4, mine.getPraise(), 0);

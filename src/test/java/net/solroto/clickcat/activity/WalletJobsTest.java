@@ -29,6 +29,7 @@ import net.solroto.clickcat.entity.Record;
 import net.solroto.clickcat.entity.User;
 import net.solroto.clickcat.http.NetUtils;
 
+import org.haitao.common.utils.MD5Utils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,9 +191,16 @@ public class WalletJobsTest {
         MainActivityF home = landlordHome(LANDLORD);
         enoughWithdrawals();
         WalletActivity wallet = wallet(home);
+        // the account signs in on another phone: the records are refused; signed in again, 重试 shows them
+        Jobs.call(a -> NetUtils.getInstance().login(LANDLORD, MD5Utils.get32MD5(PWD), a, null));
         Jobs.click(wallet, R.id.next_tv);
         RecordActivity records = Jobs.open(wallet, RecordActivity.class);
+        Jobs.toast("登录已失效，请重新登录");
+        Jobs.started(Jobs.signIn(LANDLORD, PWD));
+        ViewGroup states = records.findViewById(R.id.loadDataLayout);
+        states.getChildAt(states.getChildCount() - 1).performClick(); // the error page, 加载失败，点击重试
         Jobs.waitFor("the first page of records", () -> rows(records) == 10);
+        assertEquals(View.VISIBLE, list(records).getVisibility());
         list(records).scrollBy(0, 100000);
         Jobs.waitFor("the next page of records", () -> rows(records) > 10);
         list(records).refresh();
