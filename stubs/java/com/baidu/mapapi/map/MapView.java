@@ -19,4 +19,8 @@ public class MapView extends FrameLayout {
     public BaiduMap getMap() {
         return map;
     }
+
+    /** Nothing is held here to release. */
+    public void onDestroy() {
+    }
 }

@@ -587,8 +587,8 @@ public class EditListingsModifyActivity extends BaseActivity {
             }
         }
         // Camera result: reads the new photo path from CameraUtils.photoPath and appends it the
-        // same way.
-        if (requestCode == 101) {//拍照
+        // same way, unless the camera was cancelled and wrote no photo.
+        if (requestCode == 101 && resultCode == RESULT_OK) {//拍照
             String photoPath = CameraUtils.photoPath;
             List<String> stringList = new ArrayList<>();
             for (String s : adapter.data) {

@@ -286,6 +286,16 @@ public class SelectLocationActivity extends BaseActivity implements BaiduMap.OnM
 
 
     @Override
+    protected void onDestroy() {
+        // Releases the map and the search; a location fix that arrives later sees mMap null.
+        mBaiduMap.setMyLocationEnabled(false);
+        mMap.onDestroy();
+        mMap = null;
+        poiSearch.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onMapPoiClick(MapPoi mapPoi) {
 
         // POI label taps are reported as not handled and leave addressLocation unchanged.

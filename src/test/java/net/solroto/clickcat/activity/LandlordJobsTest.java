@@ -319,12 +319,14 @@ public class LandlordJobsTest {
     }
 
     @Test
-    public void screensNoCodeStartsOpenFromTheirIntents() {
+    public void screensNoCodeStartsOpenFromTheirIntents() throws Exception {
         Jobs.started(Jobs.signIn(LANDLORD, "landlord123"));
         final String title = "测试旧编辑" + RND.nextInt(1000000);
         final EditListingsModifyActivity legacy = Jobs.build(EditListingsModifyActivity.class,
                 new Intent().putExtra(EditListingsModifyActivity.ID, publish(title)));
         Jobs.waitFor("the legacy form", () -> title.equals(Jobs.text(legacy, R.id.edt_houseName)));
+        camera(legacy, Activity.RESULT_CANCELED);
+        assertEquals("PPT", grid(legacy));
         final HouseFacilitiesActivity facilities = Jobs.build(HouseFacilitiesActivity.class,
                 new Intent().putExtra(HouseFacilitiesActivity.AMENITIES, "[{\"text\":\"空调\",\"icon\":\"\"}]"));
         Jobs.waitFor("the amenity", () -> find(facilities.getWindow().getDecorView(), "空调") != null);
@@ -361,6 +363,11 @@ public class LandlordJobsTest {
 
     /** The add tile → 拍照 → the camera writes its picture. */
     private static void photo(EditListingsActivity edit) throws Exception {
+        camera(edit, Activity.RESULT_OK);
+    }
+
+    /** The add tile → 拍照 → the camera answers with that result (a picture only when RESULT_OK). */
+    private static void camera(Activity edit, int result) throws Exception {
         // FileProvider caches its roots statically, at an earlier test's (now gone) directories
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -369,8 +376,8 @@ public class LandlordJobsTest {
         grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
         Intent camera = Jobs.started(edit);
-        jpeg(CameraUtils.photoPath);
-        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+        if (result == Activity.RESULT_OK) jpeg(CameraUtils.photoPath);
+        shadowOf(edit).receiveResult(camera, result, null);
         Jobs.waitFor("the grid", () -> true);
     }
 
@@ -452,7 +459,7 @@ public class LandlordJobsTest {
     }
 
     /** The editor's photo grid as shown: P a photo (with its delete mark), T the add tile. */
-    private static String grid(EditListingsActivity edit) {
+    private static String grid(Activity edit) {
         RecyclerView grid = (RecyclerView) edit.findViewById(R.id.recyclerview);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {

@@ -27,6 +27,11 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    /** Answers still on their way are no longer delivered. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean searchInCity(PoiCitySearchOption option) {
         String keyword = option.keyword == null ? "" : option.keyword.trim();
         String places = System.getProperty("clickcat.location.places",
