@@ -127,9 +127,9 @@ public class ModifyInfoActivity extends BaseActivity {
                 }
 
                 String sexType=user.getSex();
-                if (sexType.equals("0")){
+                if ("0".equals(sexType)){
                     mSexTv.setText("男");
-                }else if (sexType.equals("1")){
+                }else if ("1".equals(sexType)){
                     mSexTv.setText("女");
                 }else{
                     mSexTv.setText("未知");

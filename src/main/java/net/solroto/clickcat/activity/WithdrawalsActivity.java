@@ -74,9 +74,9 @@ public class WithdrawalsActivity extends BaseActivity {
                 break;
             case R.id.tv_Withdrawals:
 
-                // The empty-amount check comes before parseDouble below. The Alipay account is
-                // checked before the balance.
-                if (TextUtils.isEmpty(mTvMoney.getText().toString())) {
+                // The amount check (a number, not empty) comes before parseDouble below. The
+                // Alipay account is checked before the balance.
+                if (!mTvMoney.getText().toString().trim().matches("\\d+(\\.\\d*)?|\\.\\d+")) {
                     ToastUtils.showToast(this, "请输入提款金额");
                     return;
                 }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Landlord account jobs (real-name verification, wallet, Alipay account, withdraw, records) against
@@ -180,6 +181,10 @@ public class WalletJobsTest {
         Jobs.waitFor("the add screen to close", add::isFinishing);
         assertEquals("wxm@example.com", detail().getUcard());
 
+        Jobs.type(withdrawals, R.id.tv_money, ".");
+        Jobs.click(withdrawals, R.id.tv_Withdrawals);
+        assertEquals("请输入提款金额", ShadowToast.getTextOfLatestToast());
+        Jobs.type(withdrawals, R.id.tv_money, "1");
         Jobs.click(withdrawals, R.id.tv_Withdrawals);
         Jobs.toast("余额不足");
         Jobs.click(withdrawals, R.id.re_all);
