@@ -78,8 +78,8 @@ public class CommentAdapter extends MyBaseAdapterRecycleView<HouseDetileInfo.Eva
         });
 
 
-        // The review is read again from the list. It may be null, which setEvaluate skips.
-        setEvaluate(data.get(position), holder);
+        // A null review is bound as an empty one, so the row shows none of an earlier review.
+        setEvaluate(current != null ? current : new HouseDetileInfo.EvaluateBean(), holder);
 
     }
 
@@ -113,20 +113,29 @@ public class CommentAdapter extends MyBaseAdapterRecycleView<HouseDetileInfo.Eva
                     // it showed before.
                     e.printStackTrace();
                 }
+            } else {
+                holder.mSdvUserHead.setController(null);
             }
             //设置评价值
             holder.mRbGoodRatingBar.setmClickable(false);
             holder.mRbGoodRatingBar.setStar(evaluateBean.getPraise());
 
-            // An empty name, time or detail leaves that view's existing text unchanged.
+            // An empty name, time or detail clears that view, so a recycled row shows no earlier
+            // review's text.
             if (!TextUtils.isEmpty(evaluateBean.getNick())) {
                 holder.mTvUserName.setText("" + evaluateBean.getNick());
+            } else {
+                holder.mTvUserName.setText("");
             }
             if (!TextUtils.isEmpty(evaluateBean.getCreateTime())) {
                 holder.mTvTime.setText(evaluateBean.getCreateTime() + "");
+            } else {
+                holder.mTvTime.setText("");
             }
             if (!TextUtils.isEmpty(evaluateBean.getDetail())) {
                 holder.mTvContent.setText(evaluateBean.getDetail() + "");
+            } else {
+                holder.mTvContent.setText("");
             }
 
             imgUrls = evaluateBean.getImage();

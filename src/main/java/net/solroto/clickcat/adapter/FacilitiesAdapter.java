@@ -42,9 +42,12 @@ public class FacilitiesAdapter extends MyBaseAdapterRecycleView<Amenities, Facil
                 holder.mTvName.setText("");
             }
 
-            // An empty icon URI skips loading, and the image view keeps what it showed before.
+            // An empty icon URI skips loading and resets the image view, so a recycled row shows
+            // no stale icon.
             if (!TextUtils.isEmpty(amenities.getIcon())) {
                 holder.mSdvHead.setImageURI(amenities.getIcon());
+            } else {
+                holder.mSdvHead.setController(null);
             }
 
 

@@ -33,6 +33,7 @@ public class FewNightsAdapter extends MyBaseAdapterRecycleView<String, FewNights
 
     @Override
     protected void onBindViewHolder_(final ViewHolder holder, int position) {
+        holder.mTvNight.setText(data.get(position));
         // The listener is attached again on every bind, so it always refers to this holder's
         // views.
         holder.mReFlexible.setOnClickListener(new View.OnClickListener() {
@@ -52,8 +53,8 @@ public class FewNightsAdapter extends MyBaseAdapterRecycleView<String, FewNights
 
     @Override
     public int getItemCount() {
-        // The row count is fixed at 4. The size of the data list is not used.
-        return 4;
+        // One row per entry of the data list.
+        return data.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

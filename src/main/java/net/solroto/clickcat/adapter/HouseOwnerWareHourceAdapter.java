@@ -226,10 +226,12 @@ public class HouseOwnerWareHourceAdapter extends MyBaseAdapterRecycleView<HouseO
                 }
             });
 
-            // With an empty cover the view is not reset, so a recycled holder keeps the previous
+            // With an empty cover the view is reset, so a recycled holder cannot keep the previous
             // image.
             if (!TextUtils.isEmpty(houseOwnerOrder.getCover())) {
                 holder.mBackdrop.setImageURI(houseOwnerOrder.getCover());
+            } else {
+                holder.mBackdrop.setController(null);
             }
             if (!TextUtils.isEmpty(houseOwnerOrder.getTitle())) {
                 // The title is cleared explicitly when empty so a recycled row cannot show an old

@@ -142,6 +142,10 @@ public class ImgAdapter extends MyBaseAdapterRecycleView<String, ImgAdapter.View
                 }
             }
         }
+        // The wait dialog closes once no picture is left to upload.
+        if (isAll) {
+            Tools.dismissWaitDialog();
+        }
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -50,16 +50,20 @@ public class LatelyAdapter extends BaseQuickAdapter<FragHomeItemInfo,BaseViewHol
     }
     @Override
     protected void convert(BaseViewHolder helper, FragHomeItemInfo item) {
-        // Images are only set when a URL is present, so a recycled row with no cover or icon keeps
-        // its old image.
+        // Images are only set when a URL is present; with no cover or icon the view is reset, so a
+        // recycled row does not keep its old image.
         SimpleDraweeView back = (SimpleDraweeView) helper.getView(R.id.backdrop);
         if(!TextUtils.isEmpty(item.getCover())){
             initBackImv(back,item.getCover());
+        }else{
+            back.setController(null);
         }
 
         SimpleDraweeView icon = (SimpleDraweeView) helper.getView(R.id.head_img);
         if(!TextUtils.isEmpty(item.getIcon())){
             initBackImv(icon,item.getIcon());
+        }else{
+            icon.setController(null);
         }
 
         if (!TextUtils.isEmpty(item.getPrice())){

@@ -113,8 +113,10 @@ public class LookLatelyAdapter extends MyBaseAdapterRecycleView<User, LookLately
             @Override
             public void onClick(View v) {
                  // Uses the position captured at bind time, so the id comes from data at that
-                 // index.
-                 HouseOwnerActivity.startAction(context,data.get(position).getId());
+                 // index. A row past the end of data has no user to open.
+                 if (position < data.size()) {
+                     HouseOwnerActivity.startAction(context,data.get(position).getId());
+                 }
             }
         });
     }

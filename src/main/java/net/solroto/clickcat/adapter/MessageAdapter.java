@@ -63,8 +63,8 @@ public class MessageAdapter extends MyBaseAdapterSwipe<Message, MessageAdapter.V
             int width = 800;
             int height = 800;
             try {
-                // Only a non-empty URL replaces the picture. Otherwise mImg keeps its current
-                // controller.
+                // Only a non-empty URL replaces the picture. Otherwise mImg is reset, so a
+                // recycled row shows no earlier message's picture.
                 if (!TextUtils.isEmpty(message.getImg())) {
                     String img = message.getImg();
                     Uri uri = Uri.parse(img);
@@ -81,6 +81,8 @@ public class MessageAdapter extends MyBaseAdapterSwipe<Message, MessageAdapter.V
                             .build();
 
                     holder.mImg.setController(headImgController);
+                } else {
+                    holder.mImg.setController(null);
                 }
 
 

@@ -47,15 +47,20 @@ public class OneTabAdapter extends BaseQuickAdapter<SearchHouseInfo, BaseViewHol
         SimpleDraweeView back = (SimpleDraweeView)helper. getView(R.id.backdrop);
         SimpleDraweeView headImg = (SimpleDraweeView)helper. getView(R.id.head_img);
 
-        // Images load only for non-empty URLs. An empty URL leaves the view's current image.
+        // Images load only for non-empty URLs. An empty URL resets the view, so a recycled row
+        // shows no earlier row's image.
         if (!TextUtils.isEmpty(item.getCover())) {
             initBack(back, item.getCover());
 
+        } else {
+            back.setController(null);
         }
 
         if (!TextUtils.isEmpty(item.getIcon())) {
              setHeadImg(headImg, item.getIcon());
 
+        } else {
+            headImg.setController(null);
         }
 
             // The price text is the contact, then " ￥", then the value from PriceUtils.getPrice.

@@ -207,10 +207,12 @@ public class WarehouseAdapter extends MyBaseAdapterRecycleView<SellerOrder, Ware
             });
 
 
-            // An empty cover leaves the image from a recycled holder in place. The title below is
-            // cleared instead.
+            // An empty cover resets the image and an empty title clears the text, so a recycled
+            // holder shows neither from an earlier row.
             if (!TextUtils.isEmpty(sellerOrder.getCover())) {
                 holder.mBackdrop.setImageURI(sellerOrder.getCover());
+            } else {
+                holder.mBackdrop.setController(null);
             }
 
             if (!TextUtils.isEmpty(sellerOrder.getTitle())) {

@@ -54,8 +54,9 @@ public class Pictures {
         String[] strings={
                 S1,S2,S3,S4,S5,S6,S7,S8,S9,S10,S11,S12,S13,S14
         };
-        for (int i = 0; i <14; i++)
-            STRINGS.add(strings[i]);
+        if (STRINGS.isEmpty())
+            for (int i = 0; i <14; i++)
+                STRINGS.add(strings[i]);
         return STRINGS;
     }
 

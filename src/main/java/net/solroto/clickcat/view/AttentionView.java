@@ -44,10 +44,10 @@ public class AttentionView extends ImageView {
 
     private void onClick() {
 
-        if (isAtten.equals("1")){
+        if ("1".equals(isAtten)){
            setImageDrawable(getRootView().getResources().getDrawable(R.mipmap.icon_choucang2));
         }else {
-            if (isAtten().equals("0")){
+            if ("0".equals(isAtten())){
                 setImageDrawable(getRootView().getResources().getDrawable(R.mipmap.icon_choucang1));
             }
         }

@@ -3,6 +3,7 @@ package net.solroto.clickcat.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.hx.ui.ChatActivity;
 
 import java.time.Duration;
@@ -297,11 +299,18 @@ public class GuestBrowseJobsTest {
         assertEquals("北京大学", Jobs.text(o, R.id.tv_school));
         assertEquals("民宿主理人", Jobs.text(o, R.id.tv_work));
 
+        String mine = publish("别墅" + tag(), "三亚市亚龙湾", 100, "", "", "0", "1");
         HomeOneTabActivity home = openCategory(R.id.Lin_one);
         RecyclerView rv = tabList(home, 1);
-        waitUntil("tab 整套别墅", () -> ids(items(rv)).contains("2002"));
+        waitUntil("tab 整套别墅", () -> ids(items(rv)).containsAll(Arrays.asList("2002", mine)));
         clickRow(rv, ids(items(rv)).indexOf("2002"), R.id.head_img);
         assertEquals("1001", Jobs.started(home).getStringExtra("ownerID"));
+        // a card reused for a listing whose landlord has no avatar keeps none of the one before
+        RecyclerView.Adapter cards = rv.getAdapter();
+        RecyclerView.ViewHolder card = cards.createViewHolder(rv, 0);
+        cards.bindViewHolder(card, ids(items(rv)).indexOf("2002"));
+        cards.bindViewHolder(card, ids(items(rv)).indexOf(mine));
+        assertNull(((SimpleDraweeView) card.itemView.findViewById(R.id.head_img)).getController());
     }
 
     @Test
@@ -337,6 +346,34 @@ public class GuestBrowseJobsTest {
         Set<String> texts = new HashSet<>();
         for (HouseDetileInfo.EvaluateBean e : shown) texts.add(e.getDetail());
         assertEquals(new HashSet<>(Arrays.asList("评价1", "评价2", "评价3", "评价4", "评价5", "评价6")), texts);
+    }
+
+    @Test
+    public void aReviewRowBoundAgainShowsNothingOfTheReviewBefore() {
+        JSONObject guest = Jobs.register(PWD);
+        Map<String, Object> m = new HashMap<>();
+        m.put("houseId", "2001");
+        m.put("token", guest.getString("token"));
+        m.put("start", "2024-02-01");
+        m.put("end", "2024-02-02");
+        m.put("payType", 2);
+        String no = JSON.parseObject(Jobs.call(cb -> NetUtils.getInstance().createOrder(m, cb, null)).response).getString("orderNo");
+        Jobs.call(cb -> NetUtils.getInstance().payBack(no, 1, guest.getString("id"), cb, null));
+        Jobs.call(cb -> NetUtils.getInstance().getOrderDetails(no, guest.getString("token"), cb, null));
+        Jobs.call(cb -> NetUtils.getInstance().createEvalua(guest.getString("token"), no, 4, "", "", cb, null));
+        HotelDetailActivity d = openDetail("2001");
+        Jobs.click(d, R.id.lin_comment);
+        CommentActivity c = Robolectric.buildActivity(CommentActivity.class, Jobs.started(d)).setup().get();
+        waitUntil("both reviews", () -> c.adapter.data.size() >= 2);
+        // the seed review (avatar, name, text) is the oldest; its row is reused for the new one
+        // (no avatar, no text), as a scroll reuses rows
+        RecyclerView.Adapter rows = c.adapter;
+        RecyclerView.ViewHolder row = rows.createViewHolder(c.findViewById(R.id.recyclerview), 0);
+        rows.bindViewHolder(row, c.adapter.data.size() - 1);
+        assertEquals("位置很好，房东很热情，房间干净。", Jobs.text(row.itemView, R.id.tv_content));
+        rows.bindViewHolder(row, 0);
+        assertEquals("", Jobs.text(row.itemView, R.id.tv_content));
+        assertNull(((SimpleDraweeView) row.itemView.findViewById(R.id.sdv_user_head)).getController());
     }
 
     @Test

@@ -120,6 +120,10 @@ public class LandlordJobsTest {
         List<SearchCriteriaInfo.DeviceBean> facilities = ((FwssAdapter) ((RecyclerView) look.findViewById(R.id.rv_fwss)).getAdapter()).getData();
         assertEquals("无线网络", facilities.get(0).getText());
         assertEquals(1, facilities.size());
+        // the sample rows of 浏览记录 have no user behind them: a tap on an avatar stays on the preview
+        RecyclerView history = (RecyclerView) look.findViewById(R.id.rv_history);
+        history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.head_img).performClick();
+        assertEquals(null, shadowOf(look).getNextStartedActivity());
 
         Jobs.click(edit, R.id.tv_commit);
         Jobs.toast("发布成功");
