@@ -20,8 +20,10 @@ import com.alibaba.sdk.android.oss.model.OSSException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Consumer;
 
@@ -33,6 +35,7 @@ import net.solroto.clickcat.utils.AliyunUploadUtils;
 import net.solroto.okhttp.NetCallBack;
 import net.solroto.okhttp.ResultModel;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import org.haitao.common.utils.MD5Utils;
@@ -89,6 +92,48 @@ public final class Jobs {
             shadowOf(Looper.getMainLooper()).idle();
             return client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
         });
+    }
+
+    /** Runs what while the app's server calls fail as with no network, then brings the network back. */
+    public static void offline(Runnable what) {
+        through(chain -> {
+            throw new IOException("offline");
+        }, what);
+    }
+
+    /** Runs what while the app's server calls wait, as on a slow network: their answers come after it. */
+    public static void slow(Runnable what) {
+        CountDownLatch done = new CountDownLatch(1);
+        through(chain -> {
+            try {
+                done.await();
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        }, () -> {
+            try {
+                what.run();
+            } finally {
+                done.countDown();
+            }
+        });
+    }
+
+    private static void through(Interceptor network, Runnable what) {
+        try {
+            Field f = OkHttpUtils.class.getDeclaredField("client");
+            f.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) f.get(OkHttpUtils.getInstance());
+            f.set(OkHttpUtils.getInstance(), client.newBuilder().addInterceptor(network).build());
+            try {
+                what.run();
+            } finally {
+                f.set(OkHttpUtils.getInstance(), client);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void type(Activity activity, int id, String text) {

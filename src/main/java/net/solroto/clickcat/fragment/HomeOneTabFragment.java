@@ -246,7 +246,10 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
             @Override
             public void onSuccess(String response, String mssage, ResultModel model) {
                 adapter.setEnableLoadMore(true);
-                final List<SearchHouseInfo> list1 = (List<SearchHouseInfo>) model.getModelList();
+                List<SearchHouseInfo> list1 = (List<SearchHouseInfo>) model.getModelList();
+                if (list1 == null) {
+                    list1 = new ArrayList<>();
+                }
                 mCurrentCounter = list1.size();
         /*刷新成功*/
                 if (mLoadDataLayout != null) {
@@ -285,7 +288,16 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
 
             @Override
             public void onFail(boolean dataError, int errorCode, String mssage) {
-                adapter.loadMoreComplete();
+                // ButterKnife.reset nulls the views in onDestroyView; an answer arriving after
+                // that is dropped.
+                if (mLoadDataLayout == null) return;
+                mLoadDataLayout.setRefreshing(false);
+                mLoadDataLayout.setEnabled(true);
+                // A failed later page is offered again on the load-more retry footer.
+                if (page > 0) {
+                    adapter.loadMoreFail();
+                }
+                ToastUtils.showCenterToast(getActivity(), "请求失败");
             }
         }, SearchHouseInfo.class);
 
@@ -304,6 +316,9 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
             @Override
             public void onSuccess(String response, String mssage, ResultModel model) {
                 List<SearchHouseInfo> list1 = (List<SearchHouseInfo>) model.getModelList();
+                if (list1 == null) {
+                    list1 = new ArrayList<>();
+                }
 
                 mCurrentCounter = list1.size();
         /*刷新成功*/
@@ -342,6 +357,14 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
 
             @Override
             public void onFail(boolean dataError, int errorCode, String mssage) {
+                // Same as the guest path.
+                if (mLoadDataLayout == null) return;
+                mLoadDataLayout.setRefreshing(false);
+                mLoadDataLayout.setEnabled(true);
+                if (page > 0) {
+                    adapter.loadMoreFail();
+                }
+                ToastUtils.showCenterToast(getActivity(), "请求失败");
             }
         }, SearchHouseInfo.class);
 
@@ -358,6 +381,9 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
         // request.
         if (adapter.getData().size() < 10) {
             adapter.loadMoreEnd(true);
+            if (mLoadDataLayout != null) {
+                mLoadDataLayout.setEnabled(true);
+            }
         } else {
             getData(Page);
         }

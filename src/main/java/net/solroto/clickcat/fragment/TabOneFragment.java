@@ -248,6 +248,9 @@ public class TabOneFragment extends BaseFragment implements BaseQuickAdapter.OnI
             @Override
             public void onSuccess(String response, String mssage, ResultModel model) {
                 Tools.dismissWaitDialog();
+                // ButterKnife.reset nulls the views in onDestroyView; an answer arriving after
+                // that is dropped.
+                if (mBackdrop == null) return;
                 FragHomeListInfo data = (FragHomeListInfo) model.getModel();
                 // Only the first advert is used. A null or empty list, or an empty cover, leaves
                 // the banner untouched.
@@ -442,6 +445,8 @@ public class TabOneFragment extends BaseFragment implements BaseQuickAdapter.OnI
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // setViews registers again for the next view.
+        EventBus.getDefault().unregister(this);
         // After this all view fields are null.
         ButterKnife.reset(this);
     }

@@ -144,9 +144,10 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
      */
 
     private void collection(String id, final View view, final int position) {
-        // An empty stored token is sent as "".
+        // With no user, or an empty stored token, "" is sent.
         String token = "";
-        if (!TextUtils.isEmpty(MyApplication.getInstance().mUser.getToken())) {
+        if (MyApplication.getInstance().mUser != null
+                && !TextUtils.isEmpty(MyApplication.getInstance().mUser.getToken())) {
             token = MyApplication.getInstance().mUser.getToken();
         }
         NetUtils.getInstance().collection(token, id, 1, new NetCallBack() {
@@ -213,6 +214,9 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
                 @Override
                 public void onSuccess(String response, String mssage, ResultModel model) {
                     ArrayList<FragHomeItemInfo> list= (ArrayList<FragHomeItemInfo>) model.getModelList();
+                    if (list == null) {
+                        list = new ArrayList<>();
+                    }
                     mCurrentCounter = list.size();
                     if (swipeLayout != null) {
                         swipeLayout.setRefreshing(false);
@@ -246,7 +250,6 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
                     }
                     if (swipeLayout != null) {
                         // Turns pull-to-refresh back on after onLoadMoreRequested disabled it.
-                        // Only the success path does this.
                         swipeLayout.setEnabled(true);
                     }
                 }
@@ -255,9 +258,14 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
                 public void onFail(boolean dataError, int errorCode, String mssage) {
                     LogUtils.print("加载失败");
                     // A failed first page clears the list. A failed later page keeps the rows
-                    // already shown.
+                    // already shown and is offered again on the load-more retry footer.
                     if (Page==0){
                         adapter.setNewData(null);
+                    } else {
+                        adapter.loadMoreFail();
+                    }
+                    if (swipeLayout != null) {
+                        swipeLayout.setEnabled(true);
                     }
 
                 }
@@ -279,6 +287,8 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // setViews registers again for the next view.
+        EventBus.getDefault().unregister(this);
         // Nulls every injected view field so the destroyed view tree is not held.
         ButterKnife.reset(this);
     }
@@ -304,6 +314,9 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // ButterKnife.reset nulls the views in onDestroyView; a reload due after that is
+                // dropped.
+                if (swipeLayout == null) return;
                 getData(Page);
             }
         }, 1000);
@@ -319,6 +332,9 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
         // without showing the end footer.
         if (adapter.getData().size() < 10) {
             adapter.loadMoreEnd(true);
+            if (swipeLayout != null) {
+                swipeLayout.setEnabled(true);
+            }
         } else {
             getData(Page);
         }

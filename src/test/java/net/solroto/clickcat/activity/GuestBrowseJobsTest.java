@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -27,6 +28,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hx.ui.ChatActivity;
+
+import de.greenrobot.event.EventBus;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,7 +49,9 @@ import net.solroto.clickcat.bean.FragHomeItemInfo;
 import net.solroto.clickcat.bean.HouseDetileInfo;
 import net.solroto.clickcat.bean.SearchHouseInfo;
 import net.solroto.clickcat.fragment.HomeOneTabFragment;
+import net.solroto.clickcat.fragment.TabTwoFragment;
 import net.solroto.clickcat.http.NetUtils;
+import net.solroto.clickcat.utils.EventTypeNumber;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,6 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Guest jobs (issue 6) against the server in stubs/server: seed listings are read only; what a job
@@ -117,6 +123,14 @@ public class GuestBrowseJobsTest {
         waitUntil("the first page", () -> items(rv).size() >= 10);
         Jobs.waitForCalls();
         assertEquals(10, items(rv).size());
+        // a page that fails (no network) says so, leaves the list pullable and is asked for again from its footer
+        SwipeRefreshLayout swipe = tabFragment(home, 4).getView().findViewById(R.id.loadDataLayout);
+        Jobs.offline(() -> {
+            toEnd(rv);
+            Jobs.toast("请求失败");
+        });
+        assertTrue(swipe.isEnabled());
+        clickRow(rv, 10, 0);
         // pages of 10 load as the list is scrolled to its end, until every listing of the type is shown
         waitUntil("all pages", () -> {
             toEnd(rv);
@@ -133,6 +147,16 @@ public class GuestBrowseJobsTest {
             assertEquals(1, h.getManage());
             assertEquals(4, h.getType());
         }
+        // signed in, a pull that fails (no network) stops its spinner and says so
+        signIn(Jobs.register(PWD).getString("phone"));
+        ShadowToast.reset();
+        Jobs.offline(() -> {
+            swipe.setRefreshing(true);
+            ((HomeOneTabFragment) tabFragment(home, 4)).onRefresh();
+            frames(60);
+            Jobs.toast("请求失败");
+        });
+        assertFalse(swipe.isRefreshing());
         // pull to refresh: the first page again, now with a listing published meanwhile on top
         String added = publish("自营" + tag() + "new", "杭州市滨江区" + tag(), 500, "", "", "1", "4");
         ((HomeOneTabFragment) tabFragment(home, 4)).onRefresh();
@@ -272,6 +296,14 @@ public class GuestBrowseJobsTest {
         Jobs.click(main, R.id.tab_two);
         RecyclerView rv = main.findViewById(R.id.recy_home_tow);
         waitUntil("page 1", () -> rows(rv).size() == 10);
+        // a page that fails (no network) leaves the list pullable and is asked for again from its footer
+        Jobs.offline(() -> waitUntil("the failed page", () -> {
+            toEnd(rv);
+            View footer = rv.getLayoutManager().findViewByPosition(10);
+            return footer != null && footer.findViewById(R.id.load_more_load_fail_view).getVisibility() == View.VISIBLE;
+        }));
+        assertTrue(main.findViewById(R.id.swipe_layout).isEnabled());
+        clickRow(rv, 10, 0);
         waitUntil("page 2", () -> {
             toEnd(rv);
             return rows(rv).size() == 12;
@@ -286,6 +318,23 @@ public class GuestBrowseJobsTest {
         List<FragHomeItemInfo> left = JSON.parseArray(Jobs.call(cb -> NetUtils.getInstance().collectionList(token, 1, cb, null)).response, FragHomeItemInfo.class);
         assertEquals(1, left.size());
         assertFalse(JSON.toJSONString(left).contains("\"2003\""));
+    }
+
+    @Test
+    public void answersAndEventsAfterTheHomeClosesAreDropped() {
+        // the feed's answer, on a slow network, arrives after the home is closed
+        Jobs.slow(() -> Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy());
+        Jobs.waitForCalls();
+        // 收藏 is pulled and closed before its reload, due a second later
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        Jobs.click(c.get(), R.id.tab_two);
+        ((TabTwoFragment) c.get().getSupportFragmentManager().findFragmentByTag("tab1")).onRefresh();
+        c.pause().stop().destroy();
+        frames(60);
+        // a follow toggled afterwards reaches none of the closed homes' tabs
+        EventBus.getDefault().post(new EventTypeNumber(20));
+        Jobs.waitForCalls();
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("Event")) assertNull(l.msg, l.throwable);
     }
 
     @Test
