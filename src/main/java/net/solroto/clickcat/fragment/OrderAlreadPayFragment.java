@@ -82,8 +82,9 @@ public class OrderAlreadPayFragment extends BaseFragment implements BaseQuickAda
     @Override
     public void initData() {
         initAdapter();
-        // The first request uses page 0 while currentPage is also 0, so its result replaces the
-        // empty list.
+        // The first request uses page 0 while currentPage is also 0 (set back for a view built
+        // again), so its result replaces the empty list.
+        currentPage = 0;
         getDataForNet(pageSize);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -212,6 +213,9 @@ public class OrderAlreadPayFragment extends BaseFragment implements BaseQuickAda
         NetUtils.getInstance().getOrderList(MyApplication.getInstance().mUser.getToken(), 10, pageSize, Integer.parseInt(getArguments().getCharSequence("key") + ""), new NetCallBack() {
             @Override
             public void onSuccess(String response, String mssage, ResultModel model) {
+                // ButterKnife.reset nulls the views in onDestroyView; an answer arriving after that
+                // is dropped.
+                if (mSwipeRefreshLayout == null) return;
                 List<MyOrderData> list = (List<MyOrderData>) model.getModelList();
                 if (list != null && list.size() > 0) {
                     // The field holds only the latest page; the adapter holds the accumulated
@@ -231,14 +235,16 @@ public class OrderAlreadPayFragment extends BaseFragment implements BaseQuickAda
 
             @Override
             public void onFail(boolean dataError, int errorCode, String mssage) {
+                if (mSwipeRefreshLayout == null) return;
                 mSwipeRefreshLayout.setRefreshing(false);
                 // A failed first page shows the network-error view in the list's parent; a failed
-                // later page lets the footer offer a retry.
+                // later page lets the footer offer a retry, which asks for the same page again.
                 if (pageSize == 0) {
                     //第一次加载数据
                     adapter.setEmptyView(R.layout.empty_view_net_error, (ViewGroup) mRecyclerView.getParent());
                 } else {
                     //上拉加载错误
+                    currentPage--;
                     adapter.loadMoreFail();
                 }
             }

@@ -64,7 +64,9 @@ public class TicketFragment extends BaseFragment implements BaseQuickAdapter.Req
         type = Integer.parseInt(getArguments().getCharSequence("key") + "");
         initAdapter();
 
-        // The first request is page 0. pageSize stays 0 and is used only here.
+        // The first request is page 0, and so is currentPage (set back for a view built again).
+        // pageSize stays 0 and is used only here.
+        currentPage = 0;
         getDataForNet(pageSize);
 
         initEvent();
@@ -141,10 +143,11 @@ public class TicketFragment extends BaseFragment implements BaseQuickAdapter.Req
                         if (mSwipeRefreshLayout == null) return;
                         mSwipeRefreshLayout.setRefreshing(false);
                         // A failed page 0 shows the network-error view. A failed later page shows
-                        // the load-more retry footer.
+                        // the load-more retry footer, which asks for the same page again.
                         if (pageSize == 0) {
                             adapter.setEmptyView(R.layout.empty_view_net_error, (ViewGroup) mRecyclerView.getParent());
                         } else {
+                            currentPage--;
                             adapter.loadMoreFail();
                         }
                     }

@@ -305,6 +305,31 @@ public class BookingJobsTest {
     }
 
     @Test
+    public void aNextPageOfOrdersThatFailedComesOnRetry() {
+        freshGuest();
+        for (int i = 0; i < 11; i++) {
+            placeOrder("2003", someDay(), 1);
+        }
+        MyOrderActivity orders = Jobs.build(MyOrderActivity.class, new Intent());
+        RecyclerView list = page(orders, 0);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        Jobs.waitFor("the first page", () -> rows.getData().size() == 10);
+        BaseQuickAdapter.RequestLoadMoreListener tab = (BaseQuickAdapter.RequestLoadMoreListener) orders
+                .getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        // the session has lapsed while the next page is asked for; signed in again, the footer retries
+        String token = token();
+        MyApplication.getInstance().mUser.setToken("expired");
+        tab.onLoadMoreRequested();
+        Jobs.waitForCalls();
+        MyApplication.getInstance().mUser.setToken(token);
+        tab.onLoadMoreRequested();
+        Jobs.waitForCalls();
+        // a later page is added a second after it comes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(11, rows.getData().size());
+    }
+
+    @Test
     public void payAnUnpaidOrderAgainUnpaidThenPaid() {
         freshGuest();
         String no = placeOrder("2003", someDay(), 2);

@@ -1,12 +1,15 @@
 package net.solroto.clickcat.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
@@ -20,8 +23,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.henry.calendarview.DayPickerView;
 
+import de.greenrobot.event.EventBus;
+
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -42,8 +48,10 @@ import net.solroto.clickcat.utils.SPUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -263,6 +271,50 @@ public class LandlordJobsTest {
             assertEquals(1, rows.size());
             assertEquals(expected[tab], JSON.parseObject(JSON.toJSONString(rows.get(0))).getString("order_no"));
         }
+        // 已支付's footer asks for the next page, and 已完成 takes 已支付's view away before the answer comes
+        pager.setCurrentItem(0, false);
+        ((BaseQuickAdapter.RequestLoadMoreListener) home.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager1 + ":0")).onLoadMoreRequested();
+        pager.setCurrentItem(3, false);
+        Jobs.waitForCalls();
+    }
+
+    @Test
+    public void paidOrdersPageOnAfterTheirTabIsShownAgain() throws Exception {
+        JSONObject landlord = Jobs.register("pass123");
+        Jobs.realName(landlord.getString("token"));
+        Intent landlordHome = Jobs.started(Jobs.signIn(landlord.getString("phone"), "pass123"));
+        String house = publish("测试多单房" + RND.nextInt(1000000));
+        JSONObject guest = Jobs.register("pass123");
+        for (int month = 1; month <= 11; month++) {
+            order(guest, house, String.format("2030-%02d-01", month), true);
+        }
+        MainActivityF home = Jobs.build(MainActivityF.class, landlordHome);
+        Jobs.click(home, R.id.tab_two);
+        ViewPager pager = (ViewPager) home.findViewById(R.id.viewPager1);
+        Fragment paid = home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager1 + ":0");
+        for (int shown = 0; shown < 2; shown++) {
+            // 已支付 is left for 已完成 and shown again; its pages start over
+            pager.setCurrentItem(3 * shown, false);
+            pager.setCurrentItem(0, false);
+            Jobs.waitForCalls();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(10, orders(paid).size());
+            ((BaseQuickAdapter.RequestLoadMoreListener) paid).onLoadMoreRequested();
+            Jobs.waitForCalls();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(11, orders(paid).size());
+        }
+    }
+
+    @Test
+    public void signedOutLandlordHomeShowsItsListingsFailedAndLeavesTheBusWhenClosed() {
+        ActivityController<MainActivityF> out = Robolectric.buildActivity(MainActivityF.class, null).setup();
+        Fragment listings = out.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(find(listings.getView(), "加载失败，点击重试"));
+        out.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(listings));
     }
 
     @Test

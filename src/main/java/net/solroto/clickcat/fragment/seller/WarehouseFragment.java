@@ -172,6 +172,7 @@ public class WarehouseFragment extends BaseFragment implements XRecyclerView.Loa
                 @Override
                 public void onFail(boolean isNetError, int errorNo, String message) {
                     Tools.dismissWaitDialog();
+                    mRecyclerview.refreshComplete();
 
                     mLoadDataLayout.setStatus(13);
                     if (!TextUtils.isEmpty(message))
@@ -179,6 +180,9 @@ public class WarehouseFragment extends BaseFragment implements XRecyclerView.Loa
                 }
             }, LandlordHouse.class);
         } catch (Exception e) {
+            Tools.dismissWaitDialog();
+            mRecyclerview.refreshComplete();
+            mLoadDataLayout.setStatus(13);
         }
     }
 
@@ -190,5 +194,11 @@ public class WarehouseFragment extends BaseFragment implements XRecyclerView.Loa
     @Override
     public void onLoadMore() {
         getData(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }
