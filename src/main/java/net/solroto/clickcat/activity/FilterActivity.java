@@ -125,19 +125,22 @@ public class FilterActivity extends BaseActivity {
                 SearchCriteriaInfo info = (SearchCriteriaInfo) model.getModel();
                 if (info != null){
                     // regionList may be replaced outright, since no adapter holds it. regionString
-                    // is cleared instead, because regionAdapter displays that exact list.
-                    regionList = info.getRegion();
+                    // is cleared instead, because regionAdapter displays that exact list. Both
+                    // lists keep only the entries shown, so a tag's index is its entry's index.
+                    regionList = new ArrayList<>();
                     if (regionString.size()>0){
                         regionString.clear();
                     }
-                    for (SearchCriteriaInfo.RegionBean regionBean:regionList){
+                    for (SearchCriteriaInfo.RegionBean regionBean:info.getRegion()){
                         if (!TextUtils.isEmpty(regionBean.getText())){
+                            regionList.add(regionBean);
                             regionString.add(regionBean.getText());
                         }
                     }
-                    deviceList = info.getDevice();
-                    for (SearchCriteriaInfo.DeviceBean bean:deviceList){
+                    deviceList = new ArrayList<>();
+                    for (SearchCriteriaInfo.DeviceBean bean:info.getDevice()){
                         if(!TextUtils.isEmpty(bean.getText())){
+                            deviceList.add(bean);
                             deviceString.add(bean.getText());
                         }
                     }

@@ -103,11 +103,10 @@ public class RecordActivity extends BaseActivity implements XRecyclerView.Loadin
                                 mLoadDataLayout.setStatus(12);
                             }
                         }
-                        // Any empty or null page stops further loading and sets status 12. This
-                        // applies to a load-more page as well as a refresh.
+                        // Any empty or null page stops further loading. Only a refresh shows the
+                        // empty status (above); an empty later page keeps the records shown.
                         if (showInterests == null || showInterests.size() == 0) {
                             mRecyclerview.setLoadingMoreEnabled(false);
-                            mLoadDataLayout.setStatus(12);
                             return;
                         }
                         mLoadDataLayout.setStatus(11);
@@ -126,7 +125,11 @@ public class RecordActivity extends BaseActivity implements XRecyclerView.Loadin
                     @Override
                     public void onFail(boolean dataError, int errorCode, String mssage) {
                         Tools.dismissWaitDialog();
-                        mLoadDataLayout.setStatus(13);
+                        mRecyclerview.refreshComplete();
+                        // A failed later page keeps the records shown; the next scroll asks again.
+                        if (isRefresh) {
+                            mLoadDataLayout.setStatus(13);
+                        }
                         if (!TextUtils.isEmpty(mssage)) {
                             ToastUtil.shortShowToast(mssage);
                         }

@@ -194,7 +194,7 @@ public class WalletJobsTest {
     @Test
     public void withdrawalRecordsPageByPage() {
         MainActivityF home = landlordHome(LANDLORD);
-        enoughWithdrawals();
+        int total = enoughWithdrawals();
         WalletActivity wallet = wallet(home);
         // the account signs in on another phone: the records are refused; signed in again, 重试 shows them
         Jobs.call(a -> NetUtils.getInstance().login(LANDLORD, MD5Utils.get32MD5(PWD), a, null));
@@ -206,8 +206,25 @@ public class WalletJobsTest {
         states.getChildAt(states.getChildCount() - 1).performClick(); // the error page, 加载失败，点击重试
         Jobs.waitFor("the first page of records", () -> rows(records) == 10);
         assertEquals(View.VISIBLE, list(records).getVisibility());
+        // refused again for the next page: the records stay shown, and signed in again the next page loads
+        Jobs.call(a -> NetUtils.getInstance().login(LANDLORD, MD5Utils.get32MD5(PWD), a, null));
+        ShadowToast.reset();
+        list(records).scrollBy(0, 100000);
+        Jobs.toast("登录已失效，请重新登录");
+        assertEquals(View.VISIBLE, list(records).getVisibility());
+        Jobs.started(Jobs.signIn(LANDLORD, PWD));
+        list(records).scrollBy(0, -200);
         list(records).scrollBy(0, 100000);
         Jobs.waitFor("the next page of records", () -> rows(records) > 10);
+        // to the end: the last page is full, so one more (empty) page is asked for; the records stay shown
+        Jobs.waitFor("every record", () -> {
+            list(records).scrollBy(0, 100000);
+            return rows(records) == total;
+        });
+        list(records).scrollBy(0, -200);
+        list(records).scrollBy(0, 100000);
+        Jobs.waitForCalls();
+        assertEquals(View.VISIBLE, list(records).getVisibility());
         list(records).refresh();
         Jobs.waitFor("the records again from the first page", () -> rows(records) == 10);
     }
@@ -270,14 +287,19 @@ public class WalletJobsTest {
         return (XRecyclerView) activity.findViewById(R.id.recyclerview);
     }
 
-    /** 21 small withdrawals unless the signed-in landlord already has a third page of records. */
-    private static void enoughWithdrawals() {
+    /** Small withdrawals until the signed-in landlord has three pages of records or more, the last one full; how many. */
+    private static int enoughWithdrawals() {
         User u = MyApplication.getInstance().mUser;
-        if (Jobs.call(a -> NetUtils.getInstance().withdrawList(u.getToken(), 1, 3, 10, a, Record.class)).model.getModelList().isEmpty()) {
-            for (int i = 0; i < 21; i++) {
-                Jobs.call(a -> NetUtils.getInstance().withdraw(u.getUcard(), "0.01", u.getToken(), a, String.class));
-            }
+        int total = 0;
+        for (int page = 1, n = 10; n == 10; page++) {
+            final int p = page;
+            n = Jobs.call(a -> NetUtils.getInstance().withdrawList(u.getToken(), 1, p, 10, a, Record.class)).model.getModelList().size();
+            total += n;
         }
+        for (; total < 21 || total % 10 != 0; total++) {
+            Jobs.call(a -> NetUtils.getInstance().withdraw(u.getUcard(), "0.01", u.getToken(), a, String.class));
+        }
+        return total;
     }
 
     /** How many bills the server holds for the signed-in user, counted page by page. */
