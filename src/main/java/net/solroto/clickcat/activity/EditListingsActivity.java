@@ -187,7 +187,7 @@ public class EditListingsActivity extends BaseActivity {
     /**
      * Loads the listing named by the ID extra. Without the extra, the wait dialog is only shown
      * and dismissed. On success the server's manage and type replace the values taken from the
-     * intent, so the rows follow the stored listing.
+     * intent, so the rows follow the stored listing. On failure the screen shows why and closes.
      */
     private void getSellerOrder() {
         Tools.showDialog(this);
@@ -209,6 +209,8 @@ public class EditListingsActivity extends BaseActivity {
                 @Override
                 public void onFail(boolean dataError, int errorCode, String mssage) {
                     Tools.dismissWaitDialog();
+                    Toast.makeText(EditListingsActivity.this, TextUtils.isEmpty(mssage) ? "加载失败" : mssage, Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             }, HouseDetileInfo.class);
         else
@@ -412,10 +414,10 @@ public class EditListingsActivity extends BaseActivity {
                 } else {
                     imageList.clear();
                     List<String> stringList = data;
-                    // With exactly MAXNUM entries there is no add tile, so every entry is a
-                    // picture. Otherwise the last entry is taken as the tile and left out, e.g. 4
-                    // pictures plus the tile gives size 5 and 4 preview items.
-                    if (stringList.size() == MAXNUM) {
+                    // Without the add tile (MAXNUM pictures) every entry is a picture. Otherwise
+                    // the last entry is the tile and left out, e.g. 4 pictures plus the tile gives
+                    // size 5 and 4 preview items.
+                    if (!stringList.contains("drawable://2130837588")) {
                         for (String pic : stringList) {
                             ImageItem imageItem = new ImageItem();
                             imageItem.setPath(pic);
@@ -936,9 +938,9 @@ public class EditListingsActivity extends BaseActivity {
                 }
                 adapter.append(strings);
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == 101 && resultCode == RESULT_OK) {
             // Request 101 reads the new picture from CameraUtils.photoPath rather than from the
-            // intent.
+            // intent; a cancelled camera wrote no picture there.
             String photoPath = CameraUtils.photoPath;
             List<String> strings = new ArrayList<>();
             for (String s : adapter.data) {

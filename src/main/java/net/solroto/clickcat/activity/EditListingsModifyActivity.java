@@ -287,9 +287,9 @@ public class EditListingsModifyActivity extends BaseActivity {
                 } else {
                     imageList.clear();
                     List<String> stringList = data;
-                    // A list of exactly MAXNUM entries holds no placeholder, so every entry is
-                    // previewed. Otherwise the last entry is the placeholder and is skipped.
-                    if (stringList.size() == MAXNUM) {
+                    // A list without the placeholder (MAXNUM photos) is previewed whole.
+                    // Otherwise the last entry is the placeholder and is skipped.
+                    if (!stringList.contains("drawable://2130837588")) {
                         for (String pic : stringList) {
                             ImageItem item = new ImageItem();
                             item.setPath(pic);

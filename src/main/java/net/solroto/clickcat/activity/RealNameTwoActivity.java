@@ -232,7 +232,7 @@ public class RealNameTwoActivity extends BaseActivity {
                     imageNname = imagePath_n.substring(imagePath_n.lastIndexOf("/") + 1);
                 }
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == 101 && resultCode == RESULT_OK) {
             if (isPositive) {
                 imagePath_h = CameraUtils.photoPath;
                 ImageUtils.LoadPicture(imagePath_h, mImgPositive);

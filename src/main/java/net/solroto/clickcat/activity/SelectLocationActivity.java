@@ -270,7 +270,13 @@ public class SelectLocationActivity extends BaseActivity implements BaiduMap.OnM
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-
+                // A failed lookup, or a point with no address, keeps the previous point.
+                if (reverseGeoCodeResult == null || TextUtils.isEmpty(reverseGeoCodeResult.getAddress())) {
+                    Toast.makeText(SelectLocationActivity.this
+                            , "没有搜到结果,请输入正确位置信息"
+                            , Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 mTvLocation.setText(reverseGeoCodeResult.getAddress());
                 addressLocation=new AddressLocation();
 

@@ -20,8 +20,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.baidu.mapapi.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.henry.calendarview.DayPickerView;
+import com.pizidea.imagepicker.image.ImagePreviewActivity;
 
 import de.greenrobot.event.EventBus;
 
@@ -220,6 +222,14 @@ public class LandlordJobsTest {
     }
 
     @Test
+    public void editingAListingThatFailsToLoadSaysSoAndCloses() {
+        Jobs.started(Jobs.signIn(LANDLORD, "landlord123"));
+        EditListingsActivity edit = Jobs.build(EditListingsActivity.class, new Intent().putExtra(EditListingsActivity.ID, "999999"));
+        Jobs.toast("房源不存在");
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
     public void browseOpenTakeOfflinePutOnlineAndDeleteMyListing() {
         Jobs.started(Jobs.signIn(LANDLORD, "landlord123"));
         final String title = "测试上下架" + RND.nextInt(1000000);
@@ -348,13 +358,24 @@ public class LandlordJobsTest {
         Jobs.type(loc, R.id.tv_location, "火星基地");
         Jobs.click(loc, R.id.tv_next);
         Jobs.toast("没有搜到结果,请输入正确位置信息");
+        System.setProperty("clickcat.location.address", "");
+        loc.onMapClick(new LatLng(39.9, 116.4));
+        System.clearProperty("clickcat.location.address");
+        Jobs.waitFor("the address of the tap", () -> true);
+        Jobs.click(loc, R.id.tv_next);
+        Jobs.waitForCalls();
+        assertEquals(null, shadowOf(loc).getNextStartedActivity());
 
         EditListingsActivity edit = toEditor(R.id.re_homestay, ReleaseSpaceActivity.class, R.id.re_house);
         String[] messages = {"请添加房屋照片", "请填写房源名称", "请填写房源价格", "请填写房源描述", "请设置出租时间", "请先选择退订政策"};
         for (int step = 0; step < messages.length; step++) {
             Jobs.click(edit, R.id.tv_commit);
             Jobs.toast(messages[step]);
-            if (step == 0) photo(edit);
+            if (step == 0) {
+                camera(edit, Activity.RESULT_CANCELED);
+                assertEquals("T", grid(edit));
+                photo(edit);
+            }
             if (step == 1) Jobs.type(edit, R.id.edt_houseName, "未完成的房源");
             if (step == 2) Jobs.type(edit, R.id.edt_housePrice, "100");
             if (step == 3) Jobs.type(edit, R.id.edt_fillEescription, "描述");
@@ -366,7 +387,10 @@ public class LandlordJobsTest {
     public void nineFullPhotosAreAllPublished() throws Exception {
         String title = "测试九图" + RND.nextInt(1000000);
         EditListingsActivity edit = toEditor(R.id.re_homestay, ReleaseSpaceActivity.class, R.id.re_apartment);
-        basics(edit, title, 9);
+        basics(edit, title, 8);
+        ((RecyclerView) edit.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(8, Jobs.started(edit).getParcelableArrayListExtra(ImagePreviewActivity.IMAGEURL).size());
+        photo(edit);
         assertEquals("PPPPPPPPP", grid(edit));
         policy(edit, "灵活");
         Jobs.click(edit, R.id.tv_commit);

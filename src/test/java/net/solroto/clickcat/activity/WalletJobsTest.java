@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import com.pizidea.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.Random;
 
 import net.solroto.clickcat.Jobs;
@@ -70,6 +73,7 @@ public class WalletJobsTest {
         Jobs.click(one, R.id.tv_next);
 
         RealNameTwoActivity two = Jobs.open(one, RealNameTwoActivity.class);
+        cancelCamera(two, R.id.img_positive);
         Jobs.click(two, R.id.tv_commit);
         Jobs.toast("请上传身份证正面图片");
         pick(two, R.id.img_positive, "front.png");
@@ -261,6 +265,18 @@ public class WalletJobsTest {
         item.setPath(file.getAbsolutePath());
         AndroidImagePicker.getInstance().getSelectedImages().add(item);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent());
+    }
+
+    /** That side's 相机, cancelled in the camera without a photo. */
+    private static void cancelCamera(Activity activity, int side) throws Exception {
+        // FileProvider caches its roots statically, at an earlier test's (now gone) directories
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Jobs.click(activity, side);
+        ViewGroup items = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        items.getChildAt(1).performClick();
+        shadowOf(activity).receiveResult(Jobs.started(activity), Activity.RESULT_CANCELED, null);
     }
 
     /** Withdraw with the pay password typed into the dialog and confirmed. */
