@@ -321,7 +321,7 @@ public class ModifyInfoActivity extends BaseActivity {
                 imagePath = item.getPath();
                 mHeadImg.setImageURI("file://" + imagePath);
             }
-        } else if (requestCode == 101) {
+        } else if (requestCode == 101 && resultCode == RESULT_OK) {
             imagePath = CameraUtils.photoPath;
             AppLog.e("==========CameraUtils==========" + imagePath);
             ImageUtils.loadHeadImgNetCorner(imagePath, mHeadImg);

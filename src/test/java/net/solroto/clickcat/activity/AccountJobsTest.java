@@ -87,7 +87,7 @@ public class AccountJobsTest {
         Jobs.type(login, R.id.pwd_et, "guest1");
         assertTrue(login.findViewById(R.id.login_btn).isEnabled());
         Jobs.click(login, R.id.pwd_checkbox);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
         Jobs.click(login, R.id.pwd_checkbox);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType());
         Jobs.click(login, R.id.login_btn);

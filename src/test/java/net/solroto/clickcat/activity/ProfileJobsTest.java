@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,9 @@ import com.alibaba.fastjson.JSON;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,6 +48,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -133,6 +137,14 @@ public class ProfileJobsTest {
         Jobs.waitForCalls();
     }
 
+    /** FileProvider caches its roots statically, at an earlier test's (now gone) directories. */
+    @Before
+    public void forgetTheCameraFolderOfAnEarlierTest() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @Test
     public void editProfileShowsOnTheTabAndComesBackAfterANewLogin() throws Exception {
         String phone = register();
@@ -194,7 +206,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void anEmptyFieldIsRefusedAndAnUnpickedCityIsNotSavedAsTheAddress() {
+    public void anEmptyFieldIsRefusedAndAnUnpickedCityOrACancelledPhotoIsNotSaved() {
         String phone = register();
         signIn(phone, PWD);
         ModifyInfoActivity edit = Jobs.build(ModifyInfoActivity.class, null);
@@ -203,10 +215,14 @@ public class ProfileJobsTest {
         Jobs.click(school, R.id.next_tv);
         Jobs.toast("请输入学校");
         assertFalse(school.isFinishing());
+        Jobs.click(edit, R.id.head_Rl);
+        clickInDialog("相机");
+        shadowOf(edit).receiveResult(Jobs.started(edit), Activity.RESULT_CANCELED, null);
 
         Jobs.click(edit, R.id.next_tv);
         Jobs.toast("修改成功");
         assertEquals("", server(MyApplication.getInstance().mUser.getId()).getAddress());
+        assertEquals("", server(MyApplication.getInstance().mUser.getId()).getIcon());
     }
 
     @Test
