@@ -75,8 +75,8 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
     public void setViews() {
         activity = (HomeOneTabActivity) getActivity();
         list = new ArrayList<>();
-        // CONTENT_TYPE picks which of the activity's four listener slots this tab fills. Values
-        // 1-4 (tab positions 0-3) map to slots 1-4; any other value takes no slot.
+        // CONTENT_TYPE picks which of the activity's five listener slots this tab fills. Values
+        // 1-5 (tab positions 0-4) map to slots 1-5; any other value takes no slot.
         mType = getArguments().getInt("CONTENT_TYPE", 0);
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.load_empty, null);
         switch (mType) {
@@ -94,6 +94,10 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
 
             case 4:
                 activity.setmOnDataChangeListener4(this);
+                break;
+
+            case 5:
+                activity.setmOnDataChangeListener5(this);
                 break;
 
         }
