@@ -59,6 +59,10 @@ public class AmenitiesActivity extends BaseActivity implements XRecyclerView.Loa
      * Reset to 1 on refresh and raised by one after each non-empty page.
      */
     private int PAGE_NUM = 1;
+    /**
+     * A page with fewer items than this turns load-more off.
+     */
+    private int PAGER_SIZE = 10;
 
 
     @Override
@@ -141,7 +145,7 @@ public class AmenitiesActivity extends BaseActivity implements XRecyclerView.Loa
             PAGE_NUM = 1;
         }
         Tools.showDialog(this);
-        NetUtils.getInstance().amenities(new NetCallBack() {
+        NetUtils.getInstance().amenities(PAGE_NUM, new NetCallBack() {
             @Override
             public void onSuccess(String response, String mssage, ResultModel model) {
                 Tools.dismissWaitDialog();
@@ -178,13 +182,18 @@ public class AmenitiesActivity extends BaseActivity implements XRecyclerView.Loa
                 }
                 if (amenitiesList != null && amenitiesList.size() != 0) {
                     adapter.append(amenitiesList);
-                    // The call takes no page, so one answer is the whole list: loading more would
-                    // append the same amenities again.
-                    mRecyclerview.setLoadingMoreEnabled(false);
+                    // With PAGER_SIZE 10, a page of 10 keeps load-more on and a page of 7 turns it
+                    // off.
+                    if (amenitiesList.size() < PAGER_SIZE) {
+                        mRecyclerview.setLoadingMoreEnabled(false);
+                    } else {
+                        mRecyclerview.setLoadingMoreEnabled(true);
+                    }
                     PAGE_NUM++;
                 } else {
+                    // An empty later page only stops load-more; the empty status is for a refresh
+                    // (above), so the amenities already shown stay.
                     mRecyclerview.setLoadingMoreEnabled(false);
-                    mLoadDataLayout.setStatus(12);
                 }
 
 

@@ -74,6 +74,7 @@ public class HelpDetailActivity extends BaseActivity {
         webSetting.setLoadWithOverviewMode(true);
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         //加载需要显示的网页
-        wvContent.loadData(mssage, "text/html; charset=UTF-8", null);
+        // Loaded as it is (not as a data URL), so '#' and '%' in the HTML stay text.
+        wvContent.loadDataWithBaseURL(null, mssage, "text/html", "UTF-8", null);
     }
 }

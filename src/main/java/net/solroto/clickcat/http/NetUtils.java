@@ -612,9 +612,10 @@ public class NetUtils {
         norPost("https://api.example:9010/app/attribute/getQQLP.do",params,callback,claz);
 
     }
-    public void amenities (NetCallBack callback, Class claz ){
+    public void amenities (int page, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("type",2);
+        params.put("page",page);
         norPost("https://api.example:9010/app/front/house/mylove/ispure",params,callback,claz);
     }
     public void houseEdt (String carousel,String wedName,double wedPrice,String wedAddress,int isAcceptCoupon,

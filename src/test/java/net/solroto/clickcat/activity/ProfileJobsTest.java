@@ -418,11 +418,11 @@ public class ProfileJobsTest {
         assertEquals("https://api.example:9010/oss/clickcat-1.0.apk", download.getStringExtra(DownloadAppService.SERVICRINTENTURL));
     }
 
-    /** The HTML the page's WebView was given, loaded as it is or as data. */
+    /** The HTML the page's WebView was given, loaded as it is (not as a data URL). */
     private static String page(Activity activity) {
         final WebView web = (WebView) activity.findViewById(R.id.wv_content);
-        Jobs.waitFor("the page's text", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null || shadowOf(web).getLastLoadData() != null);
-        return shadowOf(web).getLastLoadDataWithBaseURL() != null ? shadowOf(web).getLastLoadDataWithBaseURL().data : shadowOf(web).getLastLoadData().data;
+        Jobs.waitFor("the page's text", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     @Test

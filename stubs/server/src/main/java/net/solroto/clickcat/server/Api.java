@@ -580,7 +580,7 @@ public class Api {
             }
             case "/front/house/mylove/ispure": {
                 List<Object> r = new ArrayList<>();
-                for (Object o : seed.getJSONArray("amenities")) {
+                for (Object o : page(seed.getJSONArray("amenities"), i("page", 1) - 1, i("size", 10))) {
                     JSONObject a = (JSONObject) o;
                     r.add(obj("id", a.getIntValue("id"), "icon", a.getString("icon"), "text", a.getString("text"),
                             "sort", a.getIntValue("sort"), "small", a.getIntValue("id"), "selete", 0));
