@@ -367,17 +367,7 @@ public class GuestBrowseJobsTest {
         String house = publish("体验" + tag(), "三亚市亚龙湾", 100, "", "", "3", "1");
         JSONObject guest = Jobs.register(PWD);
         for (int k = 1; k <= 6; k++) {
-            Map<String, Object> m = new HashMap<>();
-            m.put("houseId", house);
-            m.put("token", guest.getString("token"));
-            m.put("start", "2024-03-0" + k);
-            m.put("end", "2024-03-0" + (k + 1));
-            m.put("payType", 2);
-            String no = JSON.parseObject(Jobs.call(cb -> NetUtils.getInstance().createOrder(m, cb, null)).response).getString("orderNo");
-            Jobs.call(cb -> NetUtils.getInstance().payBack(no, 1, guest.getString("id"), cb, null));
-            Jobs.call(cb -> NetUtils.getInstance().getOrderDetails(no, guest.getString("token"), cb, null));
-            final int n = k;
-            Jobs.call(cb -> NetUtils.getInstance().createEvalua(guest.getString("token"), no, 5, "评价" + n, "", cb, null));
+            review(guest, house, k, "评价" + k);
         }
         HotelDetailActivity d = openDetail(house);
         assertTrue(Jobs.text(d, R.id.tv_content).startsWith("评价"));
@@ -399,30 +389,40 @@ public class GuestBrowseJobsTest {
 
     @Test
     public void aReviewRowBoundAgainShowsNothingOfTheReviewBefore() {
-        JSONObject guest = Jobs.register(PWD);
+        String house = publish("体验" + tag(), "三亚市亚龙湾", 100, "", "", "3", "1");
+        JSONObject first = Jobs.register(PWD);
+        Jobs.call(cb -> NetUtils.getInstance().updateInfo(first.getString("token"), "https://api.example:9010/oss/seed/avatar-1003.jpg",
+                1, "老住客", "", "", "", "", cb, null));
+        review(first, house, 1, "位置很好");
+        review(Jobs.register(PWD), house, 1, "");
+        HotelDetailActivity d = openDetail(house);
+        Jobs.click(d, R.id.lin_comment);
+        CommentActivity c = Robolectric.buildActivity(CommentActivity.class, Jobs.started(d)).setup().get();
+        waitUntil("both reviews", () -> c.adapter.data.size() == 2);
+        // the row of the review with avatar, name and text is reused for the one with none of them,
+        // as a scroll reuses rows
+        int full = c.adapter.data.get(0).getDetail().isEmpty() ? 1 : 0;
+        RecyclerView.Adapter rows = c.adapter;
+        RecyclerView.ViewHolder row = rows.createViewHolder(c.findViewById(R.id.recyclerview), 0);
+        rows.bindViewHolder(row, full);
+        assertEquals("位置很好", Jobs.text(row.itemView, R.id.tv_content));
+        rows.bindViewHolder(row, 1 - full);
+        assertEquals("", Jobs.text(row.itemView, R.id.tv_content));
+        assertNull(((SimpleDraweeView) row.itemView.findViewById(R.id.sdv_user_head)).getController());
+    }
+
+    /** The guest books and pays a night (the k-th of March 2024) at the house and reviews it. */
+    private static void review(JSONObject guest, String house, int k, String text) {
         Map<String, Object> m = new HashMap<>();
-        m.put("houseId", "2001");
+        m.put("houseId", house);
         m.put("token", guest.getString("token"));
-        m.put("start", "2024-02-01");
-        m.put("end", "2024-02-02");
+        m.put("start", "2024-03-0" + k);
+        m.put("end", "2024-03-0" + (k + 1));
         m.put("payType", 2);
         String no = JSON.parseObject(Jobs.call(cb -> NetUtils.getInstance().createOrder(m, cb, null)).response).getString("orderNo");
         Jobs.call(cb -> NetUtils.getInstance().payBack(no, 1, guest.getString("id"), cb, null));
         Jobs.call(cb -> NetUtils.getInstance().getOrderDetails(no, guest.getString("token"), cb, null));
-        Jobs.call(cb -> NetUtils.getInstance().createEvalua(guest.getString("token"), no, 4, "", "", cb, null));
-        HotelDetailActivity d = openDetail("2001");
-        Jobs.click(d, R.id.lin_comment);
-        CommentActivity c = Robolectric.buildActivity(CommentActivity.class, Jobs.started(d)).setup().get();
-        waitUntil("both reviews", () -> c.adapter.data.size() >= 2);
-        // the seed review (avatar, name, text) is the oldest; its row is reused for the new one
-        // (no avatar, no text), as a scroll reuses rows
-        RecyclerView.Adapter rows = c.adapter;
-        RecyclerView.ViewHolder row = rows.createViewHolder(c.findViewById(R.id.recyclerview), 0);
-        rows.bindViewHolder(row, c.adapter.data.size() - 1);
-        assertEquals("位置很好，房东很热情，房间干净。", Jobs.text(row.itemView, R.id.tv_content));
-        rows.bindViewHolder(row, 0);
-        assertEquals("", Jobs.text(row.itemView, R.id.tv_content));
-        assertNull(((SimpleDraweeView) row.itemView.findViewById(R.id.sdv_user_head)).getController());
+        Jobs.call(cb -> NetUtils.getInstance().createEvalua(guest.getString("token"), no, 5, text, "", cb, null));
     }
 
     @Test
