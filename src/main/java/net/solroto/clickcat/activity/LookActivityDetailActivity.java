@@ -163,6 +163,8 @@ public class LookActivityDetailActivity extends BaseActivity {
                 if (!url.startsWith("drawable://")&&!url.startsWith("http")&&!url.startsWith("file")){
                     carousel.add("file://"+url);
                     AppLog.e("===="+url);
+                }else if (!url.startsWith("drawable://")){
+                    carousel.add(url);
                 }
             }
         }

@@ -185,17 +185,19 @@ public class LookHotelDetailActivity extends BaseActivity {
     }
 
     /**
-     * Sets up the banner, header fade, lists, rating and map controls. It reads lookDetail without
-     * a null check.
+     * Sets up the banner, header fade, lists, rating and map controls. Without a lookDetail the
+     * banner and the facilities stay empty.
      */
     private void init() {
 
         List<String> data = new ArrayList<>();
-        for (String url :
-                lookDetail.getCarousel()) {
-            if (!url.startsWith("drawable://") && !url.startsWith("http") && !url.startsWith("file")) {
-                data.add("file://" + url);
-                AppLog.e("====" + url);
+        if (lookDetail != null) {
+            for (String url :
+                    lookDetail.getCarousel()) {
+                if (!url.startsWith("drawable://") && !url.startsWith("http") && !url.startsWith("file")) {
+                    data.add("file://" + url);
+                    AppLog.e("====" + url);
+                }
             }
         }
         mCustomViewPager.setImages(data)
@@ -262,7 +264,7 @@ public class LookHotelDetailActivity extends BaseActivity {
         mRvHistory.setAdapter(adapter);
         // 房屋设施
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        if (lookDetail.getAmenities() != null) {
+        if (lookDetail != null && lookDetail.getAmenities() != null) {
             List<SearchCriteriaInfo.DeviceBean> devices = new ArrayList<>();
             // The list holds every amenity; only those with selete 1 were picked.
             for (Amenities amenities : lookDetail.getAmenities()) {

@@ -38,14 +38,14 @@ public class MyTicketActivity extends BaseActivity {
     int price;
 
     /**
-     * price is read before super.onCreate and sent as whole cents, truncated toward zero: 12.5
-     * becomes 1250 and 0.019 becomes 1. A missing "price" extra gives 0.
+     * price is read before super.onCreate and sent as whole cents, rounded to the nearest cent:
+     * 12.5 becomes 1250 and 0.29 becomes 29. A missing "price" extra gives 0.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         //传入的金额乘以100后取整
-        price = (int) (getIntent().getDoubleExtra("price", 0) * 100);
+        price = (int) Math.round(getIntent().getDoubleExtra("price", 0) * 100);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_ticket);
 
