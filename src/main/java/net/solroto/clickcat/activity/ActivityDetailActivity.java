@@ -235,7 +235,7 @@ public class ActivityDetailActivity extends BaseActivity {
                     if (homeDetails != null) {
                         pictureurl = homeDetails.getPictureurl();
                         //banner 的商店图片
-                        if (pictureurl.size() > 1) {
+                        if (pictureurl != null && pictureurl.size() > 0) {
                             for (int i = 0; i < pictureurl.size(); i++) {
                                 imageUrls.add(pictureurl.get(i).getUrl());
                             }

@@ -299,6 +299,7 @@ public class ConfirmStayActivity extends BaseActivity {
             if (initMap()) {
                 Tools.showWaitDialog(this, "加载中。。。");
                 if(startTime.equals(endTiem)){
+                    Tools.dismissWaitDialog();
                     ToastUtils.showCenterToast(this,"请重新选择入住时间");
                 }else {
                     createOrder();

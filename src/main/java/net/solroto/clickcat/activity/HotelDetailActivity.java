@@ -663,7 +663,7 @@ public class HotelDetailActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.lin_location:
-                if (homeDetails != null) {
+                if (homeDetails != null && !TextUtils.isEmpty(homeDetails.getLat()) && !TextUtils.isEmpty(homeDetails.getLng())) {
                     HouseLocation hostptalLocation = new HouseLocation();
                     hostptalLocation.setAddress(homeDetails.getAddress());
                     hostptalLocation.setLatitude(Double.valueOf(homeDetails.getLat()));

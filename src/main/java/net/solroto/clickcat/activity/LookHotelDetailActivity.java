@@ -197,6 +197,8 @@ public class LookHotelDetailActivity extends BaseActivity {
                 if (!url.startsWith("drawable://") && !url.startsWith("http") && !url.startsWith("file")) {
                     data.add("file://" + url);
                     AppLog.e("====" + url);
+                } else if (!url.startsWith("drawable://")) {
+                    data.add(url);
                 }
             }
         }

@@ -274,6 +274,11 @@ public class GuestBrowseJobsTest {
         assertEquals("器材租赁", JSON.parseArray(cost.getStringExtra("extraprice")).getJSONObject(0).getString("name"));
         Jobs.click(exp, R.id.li_cyzyq);
         assertEquals("会使用相机或手机拍照即可", Jobs.started(exp).getStringExtra("requirement"));
+
+        // the older experience page of a listing with one picture shows that picture
+        ActivityDetailActivity old = Jobs.build(ActivityDetailActivity.class,
+                new Intent().putExtra(ActivityDetailActivity.WEBID, publish("体验" + tag(), "三亚市亚龙湾", 100, "", "", "3", "1")));
+        waitUntil("its picture", () -> ((ViewPager) ((ViewGroup) old.findViewById(R.id.customViewPager)).getChildAt(0)).getAdapter().getCount() == 1);
     }
 
     @Test

@@ -197,6 +197,9 @@ public class LandlordJobsTest {
         assertEquals("12位房客", Jobs.text(edit, R.id.num_of_jinxiu));
         assertEquals("12晚", Jobs.text(edit, R.id.tv_fewNights));
         assertShown(edit, true, R.id.lin_amenities, R.id.lin_fewNights, R.id.lin_policy);
+        Jobs.click(edit, R.id.next_tv);
+        LookHotelDetailActivity look = Jobs.open(edit, LookHotelDetailActivity.class);
+        assertEquals(2, ((ViewPager) ((ViewGroup) look.findViewById(R.id.customViewPager)).getChildAt(0)).getAdapter().getCount());
 
         Jobs.type(edit, R.id.edt_houseName, title + "改");
         Jobs.click(edit, R.id.lin_fewNights);
