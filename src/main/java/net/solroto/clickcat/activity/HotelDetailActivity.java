@@ -700,16 +700,21 @@ public class HotelDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_collect:
-                collection(homeDetails.getId(), view);
+                if (homeDetails != null) {
+                    collection(homeDetails.getId(), view);
+                }
                 break;
             case R.id.iv_share:
-                if (!TextUtils.isEmpty(homeDetails.getUrl())) {
+                if (homeDetails != null && !TextUtils.isEmpty(homeDetails.getUrl())) {
                     MyShareUtils.getIntance().share(this, mSvRoot.getRootView(), paListener, new MyShareInfo("分享", homeDetails.getTitle(), "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1493169026&di=b369b9d942056127a0df88db7a2dde9c&imgtype=jpg&er=1&src=http%3A%2F%2Fpic.qiantucdn.com%2F58pic%2F17%2F89%2F59%2F55a69de249738_1024.jpg", homeDetails.getUrl()));
                 }
 
                 break;
 
             case R.id.lin_customer_service: {
+                if (homeDetails == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ChatActivity.class);
                 intent.putExtra("userId", "service_user");
                 // The chat card carries the title, the house id, the raw price and the cover and
@@ -745,8 +750,8 @@ public class HotelDetailActivity extends BaseActivity {
                     startActivity(new Intent(this, LoginActivity.class));
                 } else {
                     // Properties for sale (manage 2) cannot be booked, so the click does nothing
-                    // for them.
-                    if (homeDetails.getManage() != 2) {
+                    // for them, nor before the listing has loaded.
+                    if (homeDetails != null && homeDetails.getManage() != 2) {
                         Intent intent1 = new Intent(this, ConfirmStayActivity.class);
                         Bundle bundle = new Bundle();
                         // Sent as a Parcelable inside a Bundle; both the bundle key and the extra
@@ -785,7 +790,9 @@ public class HotelDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.lin_user:
-                HouseOwnerActivity.startAction(this, homeDetails.getCreater_id());
+                if (homeDetails != null) {
+                    HouseOwnerActivity.startAction(this, homeDetails.getCreater_id());
+                }
                 break;
             default:
                 break;

@@ -282,6 +282,17 @@ public class GuestBrowseJobsTest {
     }
 
     @Test
+    public void aListingThatIsGoneLeavesItsButtonsIdle() {
+        signIn(Jobs.register(PWD).getString("phone"));
+        HotelDetailActivity d = Jobs.build(HotelDetailActivity.class, new Intent().putExtra("house_id", "9999"));
+        Jobs.waitForCalls();
+        for (int id : new int[]{R.id.iv_collect, R.id.iv_share, R.id.lin_customer_service, R.id.lin_book, R.id.lin_user}) {
+            Jobs.click(d, id);
+        }
+        assertEquals(null, shadowOf(d).getNextStartedActivity());
+    }
+
+    @Test
     public void followUnfollowAndFavouritesOverTwoPages() {
         publishListings();
         HotelDetailActivity d = openDetail("2003");
