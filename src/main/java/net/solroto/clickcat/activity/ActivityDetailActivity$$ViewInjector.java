@@ -28,9 +28,9 @@ public class ActivityDetailActivity$$ViewInjector {
     target.mCustomViewPager = (Banner) view;
     view = finder.findRequiredView(source, R.id.tv_banner_price, "field 'mTvBannerPrice'");
     target.mTvBannerPrice = (TextView) view;
-    // One lookup fills both fields, so writing through either one changes the same TextView.
-    view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvTitle' and field 'mTvName'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
     target.mTvTitle = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
     target.mTvName = (TextView) view;
     view = finder.findRequiredView(source, R.id.sdv_head, "field 'mSdvHead'");
     target.mSdvHead = (SimpleDraweeView) view;

@@ -68,7 +68,7 @@ public class ActivityDetailActivity extends BaseActivity {
 
     @InjectView(R.id.customViewPager)
     Banner mCustomViewPager;
-    @InjectView(R.id.tv_name)
+    @InjectView(R.id.tv_title)
     TextView mTvTitle;
     @InjectView(R.id.tv_banner_price)
     TextView mTvBannerPrice;
@@ -248,8 +248,6 @@ public class ActivityDetailActivity extends BaseActivity {
                         }
                         //标题
                         if (!TextUtils.isEmpty(homeDetails.getName())) {
-                            // mTvTitle and mTvName are the same view (both tv_name), so the owner
-                            // name set further down replaces this title.
                             mTvTitle.setText(homeDetails.getName());
                         } else {
                             mTvTitle.setText("");

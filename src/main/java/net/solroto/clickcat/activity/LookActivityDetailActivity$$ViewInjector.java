@@ -30,10 +30,9 @@ public class LookActivityDetailActivity$$ViewInjector {
     target.mCustomViewPager = (Banner) view;
     view = finder.findRequiredView(source, R.id.tv_banner_price, "field 'mTvBannerPrice'");
     target.mTvBannerPrice = (TextView) view;
-    // One lookup feeds both fields, so mTvTitle and mTvName point at the same TextView and the
-    // last text set on either is what shows.
-    view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvTitle' and field 'mTvName'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
     target.mTvTitle = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
     target.mTvName = (TextView) view;
     view = finder.findRequiredView(source, R.id.sdv_head, "field 'mSdvHead'");
     target.mSdvHead = (SimpleDraweeView) view;

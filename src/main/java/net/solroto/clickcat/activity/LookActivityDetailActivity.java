@@ -64,7 +64,7 @@ public class LookActivityDetailActivity extends BaseActivity {
     Banner mCustomViewPager;
     @InjectView(R.id.tv_banner_price)
     TextView mTvBannerPrice;
-    @InjectView(R.id.tv_name)
+    @InjectView(R.id.tv_title)
     TextView mTvTitle;
     @InjectView(R.id.tv_name)
     TextView mTvName;
@@ -130,8 +130,6 @@ public class LookActivityDetailActivity extends BaseActivity {
     private void lookHotel() {
         mTvBannerPrice.setVisibility(View.GONE);
         if (lookHotel != null){
-            // mTvTitle and mTvName are bound to the same tv_name view, so the name set on the next
-            // line is the text that stays.
             mTvTitle.setText(lookHotel.getWedAddress());
             mTvName.setText(lookHotel.getWedName());
             // Example: a people count of 4 shows as "4人".

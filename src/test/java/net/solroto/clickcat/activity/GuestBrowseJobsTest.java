@@ -275,10 +275,14 @@ public class GuestBrowseJobsTest {
         Jobs.click(exp, R.id.li_cyzyq);
         assertEquals("会使用相机或手机拍照即可", Jobs.started(exp).getStringExtra("requirement"));
 
-        // the older experience page of a listing with one picture shows that picture
+        // the older experience page of a listing with one picture shows that picture, its title
+        // and, apart from it, the landlord's name
+        String title = "体验" + tag();
         ActivityDetailActivity old = Jobs.build(ActivityDetailActivity.class,
-                new Intent().putExtra(ActivityDetailActivity.WEBID, publish("体验" + tag(), "三亚市亚龙湾", 100, "", "", "3", "1")));
+                new Intent().putExtra(ActivityDetailActivity.WEBID, publish(title, "三亚市亚龙湾", 100, "", "", "3", "1")));
         waitUntil("its picture", () -> ((ViewPager) ((ViewGroup) old.findViewById(R.id.customViewPager)).getChildAt(0)).getAdapter().getCount() == 1);
+        assertEquals(title, Jobs.text(old, R.id.tv_title));
+        assertTrue(Jobs.text(old, R.id.tv_name).startsWith("咔嚓猫用户"));
     }
 
     @Test
