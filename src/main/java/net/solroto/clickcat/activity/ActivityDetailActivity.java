@@ -150,9 +150,9 @@ public class ActivityDetailActivity extends BaseActivity {
         init();
 
         // 取前七张网络图片，并在最前面再插入一张
-        List<String> imageUrls = Pictures.STRINGS().subList(0, 7);
+        List<String> imageUrls = new ArrayList<>(Pictures.STRINGS().subList(0, 7));
         // This local list shadows the field. Seven URLs plus the one inserted at index 0 give an
-        // eight-image banner.
+        // eight-image banner; it is a copy, so the shared picture list stays as it is.
         imageUrls.add(0, "http://pic.58pic.com/58pic/13/71/52/07j58PICZUe_1024.jpg");
         mCustomViewPager.setImages(imageUrls)
                 .setImageLoader(new FrescoImageLoader())
