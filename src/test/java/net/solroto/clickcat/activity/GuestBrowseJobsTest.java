@@ -234,6 +234,27 @@ public class GuestBrowseJobsTest {
     }
 
     @Test
+    public void filterReloadsTheFifthExperienceTabToo() {
+        String mine = publish("亲子" + tag(), "北京市朝阳区" + tag() + "路1号", 100, "", "", "3", "5");
+        HomeOneTabActivity home = openCategory(R.id.Lin_three);
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(4);
+        RecyclerView rv = tabList(home, 5);
+        waitUntil("tab 亲子", () -> ids(items(rv)).containsAll(Arrays.asList("2007", mine)));
+        Jobs.waitForCalls();
+
+        Jobs.click(home, R.id.next_tv);
+        Intent toFilter = Jobs.started(home);
+        FilterActivity f = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
+        ViewGroup region = f.findViewById(R.id.ftl_region);
+        waitUntil("regions", () -> region.getChildCount() > 1);
+        tagNamed(region, "北京").performClick();
+        Jobs.click(f, R.id.lin_search);
+        shadowOf(home).receiveResult(toFilter, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+        // the seed's 亲子 listing is in 三亚
+        waitUntil("filtered", () -> ids(items(rv)).contains(mine) && !ids(items(rv)).contains("2007"));
+    }
+
+    @Test
     public void detailsShowEachTypeWithReviewAndPolicyParts() {
         HotelDetailActivity stay = openDetail("2001");
         assertEquals("每晚 ¥298", Jobs.text(stay, R.id.tv_price));
