@@ -292,19 +292,25 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
 
             @Override
             public void onFail(boolean dataError, int errorCode, String mssage) {
-                // ButterKnife.reset nulls the views in onDestroyView; an answer arriving after
-                // that is dropped.
-                if (mLoadDataLayout == null) return;
-                mLoadDataLayout.setRefreshing(false);
-                mLoadDataLayout.setEnabled(true);
-                // A failed later page is offered again on the load-more retry footer.
-                if (page > 0) {
-                    adapter.loadMoreFail();
-                }
-                ToastUtils.showCenterToast(getActivity(), "请求失败");
+                loadFailed(page);
             }
         }, SearchHouseInfo.class);
 
+    }
+
+    /**
+     * A failed list answer (guest or signed in): the spinner stops, pull-to-refresh comes back and
+     * a failed later page is offered again on the load-more retry footer. ButterKnife.reset nulls
+     * the views in onDestroyView; an answer arriving after that is dropped.
+     */
+    private void loadFailed(int page) {
+        if (mLoadDataLayout == null) return;
+        mLoadDataLayout.setRefreshing(false);
+        mLoadDataLayout.setEnabled(true);
+        if (page > 0) {
+            adapter.loadMoreFail();
+        }
+        ToastUtils.showCenterToast(getActivity(), "请求失败");
     }
 
     /**
@@ -361,14 +367,7 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
 
             @Override
             public void onFail(boolean dataError, int errorCode, String mssage) {
-                // Same as the guest path.
-                if (mLoadDataLayout == null) return;
-                mLoadDataLayout.setRefreshing(false);
-                mLoadDataLayout.setEnabled(true);
-                if (page > 0) {
-                    adapter.loadMoreFail();
-                }
-                ToastUtils.showCenterToast(getActivity(), "请求失败");
+                loadFailed(page);
             }
         }, SearchHouseInfo.class);
 

@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import net.solroto.clickcat.Jobs;
 import net.solroto.clickcat.R;
@@ -202,25 +203,20 @@ public class GuestBrowseJobsTest {
         // the tab asks for its first page twice: the second answer must not land after the filter's
         Jobs.waitForCalls();
 
-        Jobs.click(home, R.id.next_tv);
-        Intent toFilter = Jobs.started(home);
-        FilterActivity f = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
-        ViewGroup region = f.findViewById(R.id.ftl_region);
-        waitUntil("regions", () -> region.getChildCount() > 1);
-        tagNamed(region, "成都").performClick();
-        Jobs.toast("该区域暂时没有商圈");
-        tagNamed(region, "上海").performClick();
-        tagNamed(f.findViewById(R.id.ftl_place), "浦东").performClick();
-        // another region drops the area picked in the one before
-        tagNamed(region, "北京").performClick();
-        drag(f.findViewById(R.id.at_dragView), 0, 1);
-        drag(f.findViewById(R.id.at_dragView), 7, 4);
-        tagNamed(f.findViewById(R.id.ftl_house_type), "二室").performClick();
-        tagNamed(f.findViewById(R.id.ftl_nearby), "地铁").performClick();
-        tagNamed(f.findViewById(R.id.ftl_facilities), "无线网络").performClick();
-        Jobs.click(f, R.id.lin_search);
-        assertTrue(f.isFinishing());
-        shadowOf(home).receiveResult(toFilter, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+        filter(home, f -> {
+            ViewGroup region = f.findViewById(R.id.ftl_region);
+            tagNamed(region, "成都").performClick();
+            Jobs.toast("该区域暂时没有商圈");
+            tagNamed(region, "上海").performClick();
+            tagNamed(f.findViewById(R.id.ftl_place), "浦东").performClick();
+            // another region drops the area picked in the one before
+            tagNamed(region, "北京").performClick();
+            drag(f.findViewById(R.id.at_dragView), 0, 1);
+            drag(f.findViewById(R.id.at_dragView), 7, 4);
+            tagNamed(f.findViewById(R.id.ftl_house_type), "二室").performClick();
+            tagNamed(f.findViewById(R.id.ftl_nearby), "地铁").performClick();
+            tagNamed(f.findViewById(R.id.ftl_facilities), "无线网络").performClick();
+        });
 
         waitUntil("filtered", () -> !items(rv).isEmpty() && !ids(items(rv)).contains(odd.get(4)));
         assertTrue(ids(items(rv)).contains(even.get(5)));
@@ -242,14 +238,7 @@ public class GuestBrowseJobsTest {
         waitUntil("tab 亲子", () -> ids(items(rv)).containsAll(Arrays.asList("2007", mine)));
         Jobs.waitForCalls();
 
-        Jobs.click(home, R.id.next_tv);
-        Intent toFilter = Jobs.started(home);
-        FilterActivity f = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
-        ViewGroup region = f.findViewById(R.id.ftl_region);
-        waitUntil("regions", () -> region.getChildCount() > 1);
-        tagNamed(region, "北京").performClick();
-        Jobs.click(f, R.id.lin_search);
-        shadowOf(home).receiveResult(toFilter, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
+        filter(home, f -> tagNamed(f.findViewById(R.id.ftl_region), "北京").performClick());
         // the seed's 亲子 listing is in 三亚
         waitUntil("filtered", () -> ids(items(rv)).contains(mine) && !ids(items(rv)).contains("2007"));
     }
@@ -562,6 +551,18 @@ public class GuestBrowseJobsTest {
         HotelDetailActivity d = Robolectric.buildActivity(HotelDetailActivity.class, i).setup().get();
         waitUntil("detail " + id, () -> !Jobs.text(d, R.id.tv_title).isEmpty());
         return d;
+    }
+
+    /** Opens the category screen's filter, makes the picks, searches and hands the result back. */
+    private static void filter(HomeOneTabActivity home, Consumer<FilterActivity> picks) {
+        Jobs.click(home, R.id.next_tv);
+        Intent toFilter = Jobs.started(home);
+        FilterActivity f = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
+        waitUntil("regions", () -> ((ViewGroup) f.findViewById(R.id.ftl_region)).getChildCount() > 1);
+        picks.accept(f);
+        Jobs.click(f, R.id.lin_search);
+        assertTrue(f.isFinishing());
+        shadowOf(home).receiveResult(toFilter, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
     }
 
     /** The home feed's category tile, followed to its screen. */
