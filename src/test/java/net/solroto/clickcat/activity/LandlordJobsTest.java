@@ -261,9 +261,7 @@ public class LandlordJobsTest {
 
     @Test
     public void landlordOrdersShowInTheirOwnTabs() throws Exception {
-        JSONObject landlord = Jobs.register("pass123");
-        Jobs.realName(landlord.getString("token"));
-        Intent landlordHome = Jobs.started(Jobs.signIn(landlord.getString("phone"), "pass123"));
+        Intent landlordHome = newLandlordHome();
         String house = publish("测试订单房" + RND.nextInt(1000000));
         JSONObject guest = Jobs.register("pass123");
         String paid = order(guest, house, "2030-05-01", true);
@@ -292,11 +290,16 @@ public class LandlordJobsTest {
         Jobs.waitForCalls();
     }
 
-    @Test
-    public void paidOrdersPageOnAfterTheirTabIsShownAgain() throws Exception {
+    /** A new landlord, real name approved, signs in: the intent of the landlord home that opens. */
+    private static Intent newLandlordHome() {
         JSONObject landlord = Jobs.register("pass123");
         Jobs.realName(landlord.getString("token"));
-        Intent landlordHome = Jobs.started(Jobs.signIn(landlord.getString("phone"), "pass123"));
+        return Jobs.started(Jobs.signIn(landlord.getString("phone"), "pass123"));
+    }
+
+    @Test
+    public void paidOrdersPageOnAfterTheirTabIsShownAgain() throws Exception {
+        Intent landlordHome = newLandlordHome();
         String house = publish("测试多单房" + RND.nextInt(1000000));
         JSONObject guest = Jobs.register("pass123");
         for (int month = 1; month <= 11; month++) {
