@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,7 +27,6 @@ import com.pizidea.imagepicker.image.ImagePreviewActivity;
 import de.greenrobot.event.EventBus;
 
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -454,10 +452,6 @@ public class LandlordJobsTest {
 
     /** The add tile → 拍照 → the camera answers with that result (a picture only when RESULT_OK). */
     private static void camera(Activity edit, int result) throws Exception {
-        // FileProvider caches its roots statically, at an earlier test's (now gone) directories
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         RecyclerView grid = (RecyclerView) edit.findViewById(R.id.recyclerview);
         grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");

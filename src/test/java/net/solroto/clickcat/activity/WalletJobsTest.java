@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +19,6 @@ import com.pizidea.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.Random;
 
 import net.solroto.clickcat.Jobs;
@@ -268,11 +265,7 @@ public class WalletJobsTest {
     }
 
     /** That side's 相机, cancelled in the camera without a photo. */
-    private static void cancelCamera(Activity activity, int side) throws Exception {
-        // FileProvider caches its roots statically, at an earlier test's (now gone) directories
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+    private static void cancelCamera(Activity activity, int side) {
         Jobs.click(activity, side);
         ViewGroup items = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         items.getChildAt(1).performClick();
