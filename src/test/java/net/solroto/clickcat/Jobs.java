@@ -22,6 +22,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadLocalRandom;
@@ -253,13 +255,33 @@ public final class Jobs {
         return "13" + String.format("%09d", ThreadLocalRandom.current().nextInt(1000000000));
     }
 
+    /** Lines of the server's SMS outbox (stubs/server/target/sms.txt, "phone type code") already read. */
+    private static int smsRead;
+
+    /** The code in the newest SMS that the server sent to the phone since the last one read. */
+    public static String sms(String phone) {
+        final String[] code = new String[1];
+        waitFor("an SMS to " + phone, () -> {
+            List<String> lines = Files.readAllLines(new File("stubs/server/target/sms.txt").toPath());
+            for (int i = smsRead; i < lines.size(); i++) {
+                if (lines.get(i).startsWith(phone + " ")) {
+                    code[0] = lines.get(i).substring(lines.get(i).lastIndexOf(' ') + 1);
+                    smsRead = i + 1;
+                }
+            }
+            return code[0] != null;
+        });
+        return code[0];
+    }
+
     /**
      * A new account with a fresh phone, made through the server's send-code and register calls
      * (the password hashed, as RegisterNextActivity sends it): the server's user, with its phone.
      */
     public static JSONObject register(String password) {
         String phone = freshPhone();
-        String code = call(a -> NetUtils.getInstance().getCaptcha(phone, 1, a, null)).response;
+        call(a -> NetUtils.getInstance().getCaptcha(phone, 1, a, null));
+        String code = sms(phone);
         JSONObject user = JSON.parseObject(call(a -> NetUtils.getInstance().register(phone, MD5Utils.get32MD5(password), code, a, null)).response);
         user.put("phone", phone);
         return user;

@@ -61,7 +61,6 @@ public class AccountSecurityActivity extends BaseActivity {
     private TextView tvPhone;
     private CountDownTimer mTimer;
     EditText mEdtCode;
-    private String verificationCode;//验证码
     private boolean isSend = false;
     TextView mTvGetCode;
 
@@ -210,20 +209,22 @@ public class AccountSecurityActivity extends BaseActivity {
                                     ToastUtil.shortShowToast("请填写验证码");
                                     break;
                                 }
-                                if (TextUtils.isEmpty(verificationCode)) {
-                                    ToastUtil.shortShowToast("请先获取验证码");
-                                    break;
-                                }
-                                if (!mEdtCode.getText().toString().trim().equals(verificationCode)) {
-                                    ToastUtil.shortShowToast("验证码不正确");
-                                    break;
-                                }
+                                // the server checks the code that it sent to the phone
+                                NetUtils.getInstance().verification(phone, mEdtCode.getText().toString().trim(), new NetCallBack() {
+                                    @Override
+                                    public void onSuccess(String response, String mssage, ResultModel model) {
+                                        Intent intent = new Intent(AccountSecurityActivity.this, ResetPwdActivity.class);
+                                        intent.putExtra("intentType", 2);
+                                        intent.putExtra("oldCode", mEdtCode.getText().toString().trim());
+                                        startActivity(intent);
+                                        popupWindowUtils.dissMissPopWindow();
+                                    }
 
-                                Intent intent = new Intent(AccountSecurityActivity.this, ResetPwdActivity.class);
-                                intent.putExtra("intentType", 2);
-                                intent.putExtra("oldCode", mEdtCode.getText().toString().trim());
-                                startActivity(intent);
-                                popupWindowUtils.dissMissPopWindow();
+                                    @Override
+                                    public void onFail(boolean dataError, int errorCode, String mssage) {
+                                        ToastUtil.shortShowToast(mssage);
+                                    }
+                                }, null);
                                 break;
                             case R.id.tv_getCode:
                                if(!TextUtils.isEmpty(phone)){
@@ -262,7 +263,6 @@ public class AccountSecurityActivity extends BaseActivity {
                 public void onSuccess(String response, String mssage, ResultModel model) {
                     Tools.dismissWaitDialog();
                     ToastUtil.shortShowToast("验证码已发送，请注意查收");
-                    verificationCode = response.trim();
                     mTvGetCode.setClickable(false);
                     startTimer();
                 }

@@ -40,7 +40,6 @@ public class ModifyLoginPwdActivity extends BaseActivity {
     private boolean isSend = false;
     private String phone;
     private CountDownTimer mTimer;
-    private String code;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,15 +63,22 @@ public class ModifyLoginPwdActivity extends BaseActivity {
                 if (TextUtils.isEmpty(mEdtCode.getText().toString().trim())) {
                     ToastUtil.shortShowToast("请填写验证码");
                 } else {
-                    if (!TextUtils.isEmpty(code) && code.equals(mEdtCode.getText().toString().trim())) {
-                        Intent intent = new Intent(this, ModifyLoginPwdTwoActivity.class);
-                        intent.putExtra(ModifyLoginPwdTwoActivity.PHONE,phone);
-                        intent.putExtra(ModifyLoginPwdTwoActivity.CODE,mEdtCode.getText().toString().trim());
-                        startActivity(intent);
-                        finish();
-                    } else {
-                        ToastUtil.shortShowToast("验证码不正确");
-                    }
+                    // the server checks the code that it sent to the phone
+                    NetUtils.getInstance().verification(phone, mEdtCode.getText().toString().trim(), new NetCallBack() {
+                        @Override
+                        public void onSuccess(String response, String msg, ResultModel model) {
+                            Intent intent = new Intent(ModifyLoginPwdActivity.this, ModifyLoginPwdTwoActivity.class);
+                            intent.putExtra(ModifyLoginPwdTwoActivity.PHONE,phone);
+                            intent.putExtra(ModifyLoginPwdTwoActivity.CODE,mEdtCode.getText().toString().trim());
+                            startActivity(intent);
+                            finish();
+                        }
+
+                        @Override
+                        public void onFail(boolean isNetError, int errorNum, String msg) {
+                            ToastUtil.shortShowToast(msg);
+                        }
+                    }, null);
                 }
                 break;
             case R.id.tv_getCode:
@@ -117,7 +123,6 @@ public class ModifyLoginPwdActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String models, String msg, ResultModel modelList) {
                     mTvGetCode.setClickable(false);
-                    code = models;
                     startTimer();
                 }
 

@@ -13,9 +13,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import net.solroto.clickcat.Jobs;
 import net.solroto.clickcat.R;
 import net.solroto.clickcat.appliction.MyApplication;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * Account jobs (issue 4) against the server in stubs/server: register, log in, third-party
@@ -35,9 +31,6 @@ import org.robolectric.shadows.ShadowLog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-
-    /** The server's send/code answer as the app logs it: the "SMS" the user reads the code from. */
-    private static final Pattern SMS = Pattern.compile("\"data\":\"(\\d{6})\"");
 
     @After
     public void forgetThirdPartyAccounts() {
@@ -68,7 +61,7 @@ public class AccountJobsTest {
 
         Jobs.click(next, R.id.tv_getCode);
         Jobs.toast("验证码已发送，请注意查收");
-        Jobs.type(next, R.id.code_edt, sms());
+        Jobs.type(next, R.id.code_edt, Jobs.sms(phone));
         Jobs.type(next, R.id.pwd_et, "secret123");
         Jobs.click(next, R.id.login_btn);
         MainActivity home = home(next);
@@ -119,7 +112,7 @@ public class AccountJobsTest {
         Jobs.click(register, R.id.next_tv);
         RegisterNextActivity next = Jobs.build(RegisterNextActivity.class, Jobs.started(register));
         Jobs.click(next, R.id.tv_getCode);
-        Jobs.type(next, R.id.code_edt, sms());
+        Jobs.type(next, R.id.code_edt, Jobs.sms(phone));
         Jobs.type(next, R.id.pwd_et, "secret123");
         Jobs.click(next, R.id.login_btn);
         home(next);
@@ -166,7 +159,7 @@ public class AccountJobsTest {
         Jobs.type(reset, R.id.account_et, phone);
         Jobs.click(reset, R.id.tv_getCode);
         Jobs.toast("验证码已发送，请注意查收");
-        Jobs.type(reset, R.id.code_edt, sms());
+        Jobs.type(reset, R.id.code_edt, Jobs.sms(phone));
         Jobs.type(reset, R.id.pwd_et, "newpass1");
         Jobs.type(reset, R.id.ensurePwd_et, "newpass1");
         Jobs.click(reset, R.id.reset_btn);
@@ -270,22 +263,6 @@ public class AccountJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** The code in the last SMS the server sent (read from the app's log of its answer). */
-    private static String sms() {
-        final String[] code = new String[1];
-        Jobs.waitFor("an SMS code", () -> {
-            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-                Matcher m = SMS.matcher(item.msg);
-                if (m.find()) {
-                    code[0] = m.group(1);
-                }
-            }
-            return code[0] != null;
-        });
-        ShadowLog.clear();
-        return code[0];
-    }
 
     /** The guest home that the screen opens, built from its Intent. */
     private static MainActivity home(Activity from) {

@@ -27,8 +27,6 @@ import com.alibaba.fastjson.JSON;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import net.solroto.cameralibrary.CameraUtils;
 import net.solroto.clickcat.Jobs;
@@ -54,8 +52,8 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Profile, security and settings jobs (issue 5) against the server in stubs/server. Every job that
- * changes an account registers a fresh one; SMS codes are read from the server's answer as it
- * reached the app (the app's network log), since there is no phone to receive them.
+ * changes an account registers a fresh one; SMS codes are read from the server's SMS outbox, since
+ * there is no phone to receive them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -75,21 +73,16 @@ public class ProfileJobsTest {
         return (User) Jobs.call(a -> NetUtils.getInstance().getLandlordDetail(id, a, User.class)).model.getModel();
     }
 
-    /** Taps the get-code view and returns the code the server sent. */
-    private static String sms(View getCode) {
+    /** Taps the get-code view and returns the code the server sent to the phone, which its answer to the app leaves out. */
+    private static String sms(View getCode, String phone) {
         ShadowLog.clear();
         getCode.performClick();
-        final String[] code = new String[1];
-        Jobs.waitFor("an SMS code", () -> {
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("---LogC-->net")) {
-                Matcher m = Pattern.compile("\"data\":\"(\\d{6})\"").matcher(item.msg);
-                if (m.find()) {
-                    code[0] = m.group(1);
-                }
-            }
-            return code[0] != null;
-        });
-        return code[0];
+        String code = Jobs.sms(phone);
+        Jobs.waitForCalls();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("---LogC-->net")) {
+            assertFalse(item.msg, item.msg.contains("\"" + code + "\""));
+        }
+        return code;
     }
 
     private static View popup() {
@@ -220,7 +213,7 @@ public class ProfileJobsTest {
         AccountSecurityActivity security = Jobs.build(AccountSecurityActivity.class, null);
         Jobs.click(security, R.id.re_ModifyLoginPwd);
         Activity code = Jobs.open(security);
-        String sent = sms(code.findViewById(R.id.tv_getCode));
+        String sent = sms(code.findViewById(R.id.tv_getCode), phone);
         Jobs.type(code, R.id.edt_code, sent.equals("111111") ? "222222" : "111111");
         Jobs.click(code, R.id.tv_next);
         Jobs.toast("验证码不正确");
@@ -253,7 +246,7 @@ public class ProfileJobsTest {
         AccountSecurityActivity security = Jobs.build(AccountSecurityActivity.class, null);
         Jobs.click(security, R.id.re_ModifyPayPwd);
         Activity code = Jobs.open(security);
-        Jobs.type(code, R.id.edt_code, sms(code.findViewById(R.id.tv_getCode)));
+        Jobs.type(code, R.id.edt_code, sms(code.findViewById(R.id.tv_getCode), phone));
         Jobs.click(code, R.id.tv_next);
 
         Activity pwd = Jobs.open(code);
@@ -275,7 +268,7 @@ public class ProfileJobsTest {
         Jobs.click(security, R.id.re_bindingPhone);
         View pop = popup();
         assertEquals("输入手机尾号" + phone.substring(7) + "接收的短信验证码", Jobs.text(pop, R.id.tv_phone));
-        String sent = sms(pop.findViewById(R.id.tv_getCode));
+        String sent = sms(pop.findViewById(R.id.tv_getCode), phone);
         ((TextView) pop.findViewById(R.id.edt_code)).setText(sent.equals("111111") ? "222222" : "111111");
         pop.findViewById(R.id.login_Btn).performClick();
         Jobs.toast("验证码不正确");
@@ -292,7 +285,7 @@ public class ProfileJobsTest {
         Jobs.toast("该手机号已注册");
         String newPhone = Jobs.freshPhone();
         Jobs.type(change, R.id.account_et, newPhone);
-        Jobs.type(change, R.id.code_edt, sms(change.findViewById(R.id.tv_getCode)));
+        Jobs.type(change, R.id.code_edt, sms(change.findViewById(R.id.tv_getCode), newPhone));
         Jobs.type(change, R.id.pwd_et, "newpass9");
         Jobs.type(change, R.id.ensurePwd_et, "newpass9");
         Jobs.click(change, R.id.reset_btn);
@@ -300,7 +293,7 @@ public class ProfileJobsTest {
         assertEquals(newPhone, MyApplication.getInstance().mUser.getPhone());
         // the next code goes to the new phone
         Jobs.click(security, R.id.re_bindingPhone);
-        sms(popup().findViewById(R.id.tv_getCode));
+        sms(popup().findViewById(R.id.tv_getCode), newPhone);
 
         MyApplication.getInstance().logout();
         signIn(newPhone, "newpass9");

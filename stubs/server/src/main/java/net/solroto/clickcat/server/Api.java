@@ -3,8 +3,13 @@ package net.solroto.clickcat.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -47,6 +52,8 @@ public class Api {
     final List<JSONObject> users, houses, orders, coupons, evals, msgs, records, bills;
     final Map<String, JSONObject> codes = new HashMap<>();
     final Random rnd = new SecureRandom();
+    /** Stand-in for the SMS gateway: each sent code as a line "phone type code" (set by Server). */
+    File outbox;
     long nextId = 10000;
     /** Parameters of the current request (Server runs one call at a time, synchronized on this). */
     Map<String, String> p;
@@ -164,7 +171,13 @@ public class Api {
                 c.put("time", System.currentTimeMillis());
                 codes.put(phone, c);
                 System.out.println("sms " + phone + " type " + type + " code " + code);
-                return code;
+                // the code goes to the phone, never into the answer: the stand-in SMS gateway appends it to the outbox
+                try {
+                    Files.writeString(outbox.toPath(), phone + " " + type + " " + code + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+                return "";
             }
             case "/front/user/password": {
                 JSONObject u = byPhone(s("phone"));
@@ -272,8 +285,9 @@ public class Api {
             }
             case "/user/verification.do": {
                 JSONObject c = codes.get(s("mobile"));
-                if (c == null || !c.getString("code").equals(s("authCode"))
-                        || System.currentTimeMillis() - c.getLongValue("time") > CODE_LIFE) throw fail("验证码错误");
+                if (c == null) throw fail("请先获取验证码");
+                if (!c.getString("code").equals(s("authCode"))
+                        || System.currentTimeMillis() - c.getLongValue("time") > CODE_LIFE) throw fail("验证码不正确");
                 return "";
             }
             case "/user/removeJudge.do":

@@ -30,7 +30,8 @@ import javax.net.ssl.SSLContext;
  * (stand-in for the photo storage the app uploads to).
  * It speaks HTTPS only, with the key and certificate for api.example in api.example.p12 (password clickcat),
  * beside seed.json; the test JVM trusts that certificate (pom.xml's argLine), curl takes api.example.pem.
- * Usage: java -jar clickcat-server.jar [port] [seed.json]  (or -Dport=, -Dseed=, -Dhost=, -Dkeystore=).
+ * Sent SMS codes go to an outbox file, not into the answers (see Api's send/code).
+ * Usage: java -jar clickcat-server.jar [port] [seed.json]  (or -Dport=, -Dseed=, -Dhost=, -Dkeystore=, -Dsms=).
  */
 public class Server {
 
@@ -48,6 +49,10 @@ public class Server {
         }
         String host = System.getProperty("host", "127.0.0.1");
         final Api api = new Api(JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)));
+        // the SMS outbox, emptied at each start: target/sms.txt beside the seed, or -Dsms=path
+        api.outbox = new File(System.getProperty("sms", new File(seed.getAbsoluteFile().getParentFile(), "target/sms.txt").getPath()));
+        api.outbox.getAbsoluteFile().getParentFile().mkdirs();
+        Files.write(api.outbox.toPath(), new byte[0]);
         File keystore = new File(System.getProperty("keystore", new File(seed.getAbsoluteFile().getParentFile(), "api.example.p12").getPath()));
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(keystore)) {
