@@ -23,7 +23,9 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadLocalRandom;
@@ -285,6 +287,17 @@ public final class Jobs {
         JSONObject user = JSON.parseObject(call(a -> NetUtils.getInstance().register(phone, MD5Utils.get32MD5(password), code, a, null)).response);
         user.put("phone", phone);
         return user;
+    }
+
+    /** A new unpaid order of the token's account for the stay (days as yyyy-MM-dd), to be paid by Alipay: its number. */
+    public static String order(String token, String houseId, String start, String end) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("houseId", houseId);
+        map.put("token", token);
+        map.put("start", start);
+        map.put("end", end);
+        map.put("payType", 2);
+        return JSON.parseObject(call(a -> NetUtils.getInstance().createOrder(map, a, null)).response).getString("orderNo");
     }
 
     /** Real-name request of the token's account with an uploaded ID photo (the server approves it at once). */

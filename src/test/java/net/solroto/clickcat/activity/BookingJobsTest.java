@@ -25,7 +25,6 @@ import android.widget.GridView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.henry.calendarview.DayPickerView;
@@ -37,9 +36,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
@@ -185,14 +182,7 @@ public class BookingJobsTest {
 
     /** An order placed as ConfirmStayActivity places it (unpaid); returns its number. */
     private static String placeOrder(String houseId, LocalDate start, int nights) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("houseId", houseId);
-        map.put("token", token());
-        map.put("start", start.toString());
-        map.put("end", start.plusDays(nights).toString());
-        map.put("payType", 2);
-        map.put("couponId", "");
-        return JSON.parseObject(Jobs.call(a -> NetUtils.getInstance().createOrder(map, a, null)).response).getString("orderNo");
+        return Jobs.order(token(), houseId, start.toString(), start.plusDays(nights).toString());
     }
 
     /** A day within the calendar's six months that other tests are unlikely to book. */

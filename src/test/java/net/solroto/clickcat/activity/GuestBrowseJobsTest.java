@@ -443,13 +443,7 @@ public class GuestBrowseJobsTest {
 
     /** The guest books and pays a night (the k-th of March 2024) at the house and reviews it. */
     private static void review(JSONObject guest, String house, int k, String text) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("houseId", house);
-        m.put("token", guest.getString("token"));
-        m.put("start", "2024-03-0" + k);
-        m.put("end", "2024-03-0" + (k + 1));
-        m.put("payType", 2);
-        String no = JSON.parseObject(Jobs.call(cb -> NetUtils.getInstance().createOrder(m, cb, null)).response).getString("orderNo");
+        String no = Jobs.order(guest.getString("token"), house, "2024-03-0" + k, "2024-03-0" + (k + 1));
         Jobs.call(cb -> NetUtils.getInstance().payBack(no, 1, guest.getString("id"), cb, null));
         Jobs.call(cb -> NetUtils.getInstance().getOrderDetails(no, guest.getString("token"), cb, null));
         Jobs.call(cb -> NetUtils.getInstance().createEvalua(guest.getString("token"), no, 5, text, "", cb, null));

@@ -567,13 +567,7 @@ public class LandlordJobsTest {
 
     /** A guest's 12-night order from that day; paid through the pay callback when asked. */
     private static String order(JSONObject guest, String house, String start, boolean pay) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("houseId", house);
-        map.put("token", guest.getString("token"));
-        map.put("start", start);
-        map.put("end", start.substring(0, 8) + "13");
-        map.put("payType", 2);
-        String orderNo = JSON.parseObject(Jobs.call(a -> NetUtils.getInstance().createOrder(map, a, null)).response).getString("orderNo");
+        String orderNo = Jobs.order(guest.getString("token"), house, start, start.substring(0, 8) + "13");
         if (pay) {
             Jobs.call(a -> NetUtils.getInstance().payBack(orderNo, 1, guest.getString("id"), a, null));
         }
