@@ -49,11 +49,12 @@ public class Server {
         }
         String host = System.getProperty("host", "127.0.0.1");
         final Api api = new Api(JSON.parseObject(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)));
+        File home = seed.getAbsoluteFile().getParentFile();
         // the SMS outbox, emptied at each start: target/sms.txt beside the seed, or -Dsms=path
-        api.outbox = new File(System.getProperty("sms", new File(seed.getAbsoluteFile().getParentFile(), "target/sms.txt").getPath()));
+        api.outbox = new File(System.getProperty("sms", new File(home, "target/sms.txt").getPath()));
         api.outbox.getAbsoluteFile().getParentFile().mkdirs();
         Files.write(api.outbox.toPath(), new byte[0]);
-        File keystore = new File(System.getProperty("keystore", new File(seed.getAbsoluteFile().getParentFile(), "api.example.p12").getPath()));
+        File keystore = new File(System.getProperty("keystore", new File(home, "api.example.p12").getPath()));
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(keystore)) {
             keys.load(in, "clickcat".toCharArray());
