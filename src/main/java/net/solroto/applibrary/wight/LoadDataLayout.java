@@ -1,6 +1,7 @@
 package net.solroto.applibrary.wight;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -68,7 +69,7 @@ public class LoadDataLayout extends FrameLayout {
         tv.setText(text);
         tv.setGravity(Gravity.CENTER);
         tv.setTextColor(0xff999999);
-        tv.setBackgroundColor(0xffffffff);
+        tv.setBackgroundColor(Color.WHITE);
         tv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
