@@ -1,6 +1,7 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
@@ -57,7 +58,7 @@ public class Banner extends FrameLayout {
         pager = new ViewPager(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new TextView(context);
-        indicator.setTextColor(0xffffffff);
+        indicator.setTextColor(Color.WHITE);
         int pad = (int) (10 * getResources().getDisplayMetrics().density);
         indicator.setPadding(pad, pad, pad, pad);
         addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.RIGHT));

@@ -114,7 +114,7 @@ public class ImageShowPickerView extends LinearLayout {
                 }
             }
         });
-        cell.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         ImageView del = new ImageView(getContext());
         del.setImageResource(android.R.drawable.ic_delete);
         del.setOnClickListener(new OnClickListener() {
@@ -127,7 +127,8 @@ public class ImageShowPickerView extends LinearLayout {
                 }
             }
         });
-        cell.addView(del, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+        cell.addView(del, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.RIGHT));
         return cell;
     }
 
