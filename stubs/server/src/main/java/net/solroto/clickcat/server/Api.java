@@ -509,9 +509,8 @@ public class Api {
                 // no payout service: the transfer counts as done at once
                 r.put("withdrawalState", 2);
                 records.add(r);
-                JSONObject b = obj("id", newId(), "userId", id(u), "fuhao", "-", "indentNum", r.getString("id"),
-                        "pay", money, "name", "提现", "orderTime", System.currentTimeMillis(), "statuss", "提现成功");
-                bills.add(b);
+                bills.add(obj("id", newId(), "userId", id(u), "fuhao", "-", "indentNum", r.getString("id"),
+                        "pay", money, "name", "提现", "orderTime", System.currentTimeMillis(), "statuss", "提现成功"));
                 return "";
             }
             case "/front/order/list": {
