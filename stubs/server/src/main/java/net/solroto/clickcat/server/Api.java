@@ -56,7 +56,7 @@ public class Api {
     File outbox;
     long nextId = 10000;
     /** Parameters of the current request (Server runs one call at a time, synchronized on this). */
-    Map<String, String> p;
+    Map<String, String> params;
 
     Api(JSONObject seed) {
         this.seed = seed;
@@ -89,7 +89,7 @@ public class Api {
 
     /** Answers one call in the envelope {code, message, data}. */
     JSONObject handle(String path, Map<String, String> params) {
-        p = params;
+        this.params = params;
         JSONObject env = new JSONObject(true);
         try {
             Object data = call(path);
@@ -551,7 +551,7 @@ public class Api {
 
             // ---------------------------------------------------------------- landlord listings
             case "/front/index/supplier": {
-                if (!p.containsKey("token") && !p.containsKey("state")) {
+                if (!params.containsKey("token") && !params.containsKey("state")) {
                     // legacy webList: page (1-based), size, type (listing family)
                     List<JSONObject> l = new ArrayList<>();
                     for (JSONObject h : online()) if (s("type").isEmpty() || s("type").equals(h.getString("manage"))) l.add(h);
@@ -1159,7 +1159,7 @@ public class Api {
 
     /** A parameter; null, absent and the text "null" all read as "". */
     String s(String k) {
-        String v = p.get(k);
+        String v = params.get(k);
         return v == null || v.equals("null") ? "" : v.trim();
     }
 
