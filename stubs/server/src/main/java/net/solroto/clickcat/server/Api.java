@@ -26,8 +26,8 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Stand-in for the app's own server (the service behind http/NetUtils.java), written from the app's callers
- * (contract: shared/API.md): the in-memory store, loaded from the seed file, and one handler per /app path.
+ * Stand-in for the app's own server (the service behind http/NetUtils.java), written from the app's callers:
+ * the in-memory store, loaded from the seed file, and one handler per /app path.
  * Every answer is computed from the stored users, codes, tokens, listings, follows, orders, coupons, reviews,
  * messages, wallets and withdrawals.
  */
