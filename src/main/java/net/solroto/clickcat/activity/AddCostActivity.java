@@ -77,17 +77,17 @@ public class AddCostActivity extends BaseActivity {
             case R.id.next_tv:
                 // Every row needs both name and price. A single empty field blocks the save,
                 // including a row that was added and left blank.
-                boolean isW = true;
+                boolean allFilled = true;
                 for (int i = 0; i < adapter.data.size(); i++) {
                     AddCost cost = adapter.data.get(i);
                     if (TextUtils.isEmpty(cost.getName())) {
-                        isW = false;
+                        allFilled = false;
                     }
                     if (TextUtils.isEmpty(cost.getPrice())) {
-                        isW = false;
+                        allFilled = false;
                     }
                 }
-                if (isW) {
+                if (allFilled) {
                     String listStr = JSON.toJSONString(adapter.data);
                     setResult(RESULT_OK, new Intent().putExtra("list", listStr));
                     finish();
