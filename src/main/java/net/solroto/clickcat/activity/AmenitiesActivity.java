@@ -52,7 +52,7 @@ public class AmenitiesActivity extends BaseActivity implements XRecyclerView.Loa
      * Selections handed in as JSON through the "CONTENT_TYPE" extra. Stays null when that extra is
      * empty.
      */
-    List<Amenities> amenitiesList_;
+    List<Amenities> incomingAmenities;
     List<Amenities> amenitiesList;
     private AmenitiesAdapter adapter;
     /**
@@ -77,7 +77,7 @@ public class AmenitiesActivity extends BaseActivity implements XRecyclerView.Loa
         String content_type = getIntent().getStringExtra("CONTENT_TYPE");
         if (!TextUtils.isEmpty(content_type)) {
             AppLog.e("==getIntent=" + content_type);
-            amenitiesList_ = JSON.parseArray(content_type, Amenities.class);
+            incomingAmenities = JSON.parseArray(content_type, Amenities.class);
         }
 
         mTitleTv.setText("便利设施");
@@ -152,18 +152,18 @@ public class AmenitiesActivity extends BaseActivity implements XRecyclerView.Loa
                 amenitiesList = (List<Amenities>) model.getModelList();
 
                 // keep the selections passed in through the intent
-                if (amenitiesList != null && amenitiesList_!=null) {
+                if (amenitiesList != null && incomingAmenities!=null) {
                     // Matches server items to incoming ones by text. Every server item whose text
                     // equals a selected incoming item is marked, duplicates included. getText() on
                     // a server item must not be null. This only sets selete to 1 and never clears
                     // it.
                     for (int i=0;i<amenitiesList.size();i++) {
-                        Amenities amenities_ = amenitiesList.get(i);
-                        for (int j=0;j<amenitiesList_.size();j++){
-                            Amenities amenities__ = amenitiesList_.get(j);
-                            if (amenities_.getText().equals(amenities__.getText())) {
-                                if (amenities__.getSelete()==1) {
-                                    amenities_.setSelete(1);
+                        Amenities serverItem = amenitiesList.get(i);
+                        for (int j=0;j<incomingAmenities.size();j++){
+                            Amenities incomingItem = incomingAmenities.get(j);
+                            if (serverItem.getText().equals(incomingItem.getText())) {
+                                if (incomingItem.getSelete()==1) {
+                                    serverItem.setSelete(1);
                                 }
                             }
                         }
