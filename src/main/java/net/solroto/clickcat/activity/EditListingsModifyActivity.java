@@ -84,7 +84,7 @@ public class EditListingsModifyActivity extends BaseActivity {
      * so the size checks below compare against MAXNUM + 1.
      */
     private int MAXNUM = 9;
-    private String reruirt = "";
+    private String requirement = "";
     private SelectTime selectTime;
     /**
      * Semicolon-separated photo URLs, for example "a.jpg;b.jpg". commit() rebuilds it from scratch
@@ -211,9 +211,9 @@ public class EditListingsModifyActivity extends BaseActivity {
                             mEdtPerson.setText("");
                         }
                         if (!TextUtils.isEmpty(homeDetails.getRequirement())) {
-                            reruirt = homeDetails.getRequirement();
+                            requirement = homeDetails.getRequirement();
                         } else {
-                            reruirt = "";
+                            requirement = "";
                         }
                         mType = homeDetails.getType();
                     }
@@ -257,7 +257,7 @@ public class EditListingsModifyActivity extends BaseActivity {
             mTVCategory.setText(category);
         }
         if (event.getState() == 20) {
-            reruirt = (String) event.getMessage();
+            requirement = (String) event.getMessage();
         }
         if (event.getState() == 21) {
             selectTime = (SelectTime) event.getMessage();
@@ -368,8 +368,8 @@ public class EditListingsModifyActivity extends BaseActivity {
                 break;
             case R.id.lin_Requirements:
                 Intent intent1 = new Intent(EditListingsModifyActivity.this, RequirementsActivity.class);
-                if (!TextUtils.isEmpty(reruirt)) {
-                    intent1.putExtra("CONTENT_TYPE", reruirt);
+                if (!TextUtils.isEmpty(requirement)) {
+                    intent1.putExtra("CONTENT_TYPE", requirement);
                 }
                 startActivity(intent1);
                 break;
@@ -415,7 +415,7 @@ public class EditListingsModifyActivity extends BaseActivity {
             Toast.makeText(this, "请填写房源描述", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(mEdtPerson.getText().toString().trim())) {
             ToastUtil.shortShowToast("请输入每日限额人数");
-        } else if (TextUtils.isEmpty(reruirt)) {
+        } else if (TextUtils.isEmpty(requirement)) {
             Toast.makeText(this, "请输入参赛者要求", Toast.LENGTH_SHORT).show();
         } else if (selectTime == null) {
             Toast.makeText(this, "请设置体验时间", Toast.LENGTH_SHORT).show();
@@ -431,7 +431,7 @@ public class EditListingsModifyActivity extends BaseActivity {
                 }
                 LookHotel lookHotel = new LookHotel(ss, mEdtHouseName.getText().toString().trim(), Double.parseDouble(mEdtHousePrice.getText().toString().trim()),
                         mTvAddress.getText().toString().trim(), mEdtPerson.getText().toString().trim(), mEdtFillEescription.getText().toString().trim(),
-                        reruirt, JSON.toJSONString(addCosts, true), selectTime.getStartTime() + "", selectTime.getEndTime() + "",
+                        requirement, JSON.toJSONString(addCosts, true), selectTime.getStartTime() + "", selectTime.getEndTime() + "",
                         addressLocation);
                 intent.putExtra("CONTENT_TYPE", lookHotel);
                 startActivity(intent);
@@ -536,7 +536,7 @@ public class EditListingsModifyActivity extends BaseActivity {
                     break;
             }
             NetUtils.getInstance().publishTest(photos, wedName, price, address, mType, peopleNum, describe,
-                    reruirt, addcost, selectTime.getStartTime() + "", selectTime.getEndTime() + "", wedId,
+                    requirement, addcost, selectTime.getStartTime() + "", selectTime.getEndTime() + "", wedId,
                     addressLocation.getLongitude(), addressLocation.getLatitude(), new NetCallBack() {
                         @Override
                         public void onSuccess(String successText, String msg, ResultModel resultModel) {
