@@ -685,9 +685,9 @@ public class EditListingsActivity extends BaseActivity {
         if (size == 1) {
 
             String webName = mEdtHouseName.getText().toString().trim();
-            String trim = mEdtHousePrice.getText().toString().trim();
+            String priceText = mEdtHousePrice.getText().toString().trim();
             // Price is sent as a whole number: "199.9" becomes 199.
-            int price = (int) Double.parseDouble(trim);
+            int price = (int) Double.parseDouble(priceText);
 
             String address = mTvAddress.getText().toString().trim();
 

@@ -515,10 +515,10 @@ public class EditListingsModifyActivity extends BaseActivity {
             }
             String describe = mEdtFillEescription.getText().toString().trim();
             AppLog.e("========photos========" + photos);
-            String trim = mTVCategory.getText().toString().trim();
+            String categoryText = mTVCategory.getText().toString().trim();
             // Reset so that a label outside the five known categories sends an empty type.
             mType = "";
-            switch (trim) {
+            switch (categoryText) {
                 case "摄影":
                     mType = "5";
                     break;
