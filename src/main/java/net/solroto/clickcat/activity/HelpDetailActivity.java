@@ -66,7 +66,7 @@ public class HelpDetailActivity extends BaseActivity {
     /**
      * The settings are applied before each load. The content is HTML text, not a URL.
      */
-    private void setWebViewLoad(String mssage) {
+    private void setWebViewLoad(String html) {
         WebSettings webSetting = wvContent.getSettings();
         webSetting.setJavaScriptEnabled(true);
         webSetting.setAllowFileAccess(true);
@@ -75,6 +75,6 @@ public class HelpDetailActivity extends BaseActivity {
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         //加载需要显示的网页
         // Loaded as it is (not as a data URL), so '#' and '%' in the HTML stay text.
-        wvContent.loadDataWithBaseURL(null, mssage, "text/html", "UTF-8", null);
+        wvContent.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 }
