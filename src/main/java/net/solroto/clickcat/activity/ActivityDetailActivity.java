@@ -169,23 +169,23 @@ public class ActivityDetailActivity extends BaseActivity {
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Half the scroll offset, capped at 255, becomes the alpha. For example, scrollY
                 // 200 gives 100, and from 510 on the bar is fully opaque.
-                int Y = (int) (scrollY * 0.5);
-                if (Y >= 255) {
-                    Y = 255;
+                int alpha = (int) (scrollY * 0.5);
+                if (alpha >= 255) {
+                    alpha = 255;
                 }
 
-                if (Y == 0) {
+                if (alpha == 0) {
                     // At the very top the layout's own drawable is restored instead of a
                     // transparent white.
                     mRlHeadTitle.setBackgroundResource(R.drawable.color_white);
                 } else {
                     // A plain white background is set first so that setAlpha acts on it.
                     mRlHeadTitle.setBackgroundColor(Color.WHITE);
-                    mRlHeadTitle.getBackground().setAlpha(Y);
+                    mRlHeadTitle.getBackground().setAlpha(alpha);
                 }
                 // The icons take the same alpha in grey 0x666666, so they fade in together with
                 // the bar.
-                int color = Color.argb(Y, 0x66, 0x66, 0x66);
+                int color = Color.argb(alpha, 0x66, 0x66, 0x66);
                 mIvCollect.setColorFilter(color);
                 mIvShare.setColorFilter(color);
                 mBackImg.setColorFilter(color);

@@ -267,23 +267,23 @@ public class HotelDetailActivity extends BaseActivity {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //标题栏透明度随滚动距离增加，最大255
-                int i = (int) (scrollY * 0.5);
-                if (i >= 255) {
-                    i = 255;
+                int alpha = (int) (scrollY * 0.5);
+                if (alpha >= 255) {
+                    alpha = 255;
                 }
                 // At alpha 0 the resting drawable comes back and the centre title turns white. Any
                 // other alpha uses a plain white color whose alpha is then changed.
-                if (i == 0) {
+                if (alpha == 0) {
                     mRlHeadTitle.setBackgroundResource(R.drawable.color_white);
                     tvTitleCenter.setTextColor(Color.WHITE);
                 } else {
                     mRlHeadTitle.setBackgroundColor(Color.WHITE);
-                    mRlHeadTitle.getBackground().setAlpha(i); //0~255透明度值
-                    tvTitleCenter.setTextColor(Color.argb(i, 102, 102, 102));
+                    mRlHeadTitle.getBackground().setAlpha(alpha); //0~255透明度值
+                    tvTitleCenter.setTextColor(Color.argb(alpha, 102, 102, 102));
                 }
                 // With ImageView's setColorFilter(int), which uses SRC_ATOP, an alpha 0 tint
                 // leaves the icons as drawn. At 255 they become solid gray (102, 102, 102).
-                int color = Color.argb(i, 102, 102, 102);
+                int color = Color.argb(alpha, 102, 102, 102);
                 mIvCollect.setColorFilter(color);
                 mIvShare.setColorFilter(color);
                 mBackImg.setColorFilter(color);
