@@ -357,13 +357,13 @@ public class ActivityDetailActivity extends BaseActivity {
             case R.id.lin_location:
                 // Ignored until the details have loaded.
                 if (homeDetails != null) {
-                    HouseLocation hostptalLocation = new HouseLocation();
+                    HouseLocation houseLocation = new HouseLocation();
                     // The address label is fixed. Only the coordinates come from the details.
-                    hostptalLocation.setAddress("龙泽");
-                    hostptalLocation.setLatitude(homeDetails.getLatitude());
-                    hostptalLocation.setLongitude(homeDetails.getLongitude());
+                    houseLocation.setAddress("龙泽");
+                    houseLocation.setLatitude(homeDetails.getLatitude());
+                    houseLocation.setLongitude(homeDetails.getLongitude());
                     Intent intent = new Intent(ActivityDetailActivity.this, LocationActivity.class);
-                    intent.putExtra("CONTENT_TYPE", hostptalLocation);
+                    intent.putExtra("CONTENT_TYPE", houseLocation);
                     startActivity(intent);
                 }
                 break;

@@ -664,12 +664,12 @@ public class HotelDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.lin_location:
                 if (homeDetails != null && !TextUtils.isEmpty(homeDetails.getLat()) && !TextUtils.isEmpty(homeDetails.getLng())) {
-                    HouseLocation hostptalLocation = new HouseLocation();
-                    hostptalLocation.setAddress(homeDetails.getAddress());
-                    hostptalLocation.setLatitude(Double.valueOf(homeDetails.getLat()));
-                    hostptalLocation.setLongitude(Double.valueOf(homeDetails.getLng()));
+                    HouseLocation houseLocation = new HouseLocation();
+                    houseLocation.setAddress(homeDetails.getAddress());
+                    houseLocation.setLatitude(Double.valueOf(homeDetails.getLat()));
+                    houseLocation.setLongitude(Double.valueOf(homeDetails.getLng()));
                     Intent intent = new Intent(this, LocationActivity.class);
-                    intent.putExtra("CONTENT_TYPE", hostptalLocation);
+                    intent.putExtra("CONTENT_TYPE", houseLocation);
                     startActivity(intent);
                 }
                 break;
