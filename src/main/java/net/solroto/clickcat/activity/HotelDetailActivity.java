@@ -192,7 +192,7 @@ public class HotelDetailActivity extends BaseActivity {
     private String phone = "";
     private String cyzyq;
     /**
-     * Picks what initRoteView shows. Only "买家" and "卖家" are handled; any other value leaves the
+     * Picks what initRoleView shows. Only "买家" and "卖家" are handled; any other value leaves the
      * bottom bar, collect and share as inflated.
      */
     private String name_buy_seller = "买家";
@@ -231,7 +231,7 @@ public class HotelDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        initRoteView();
+        initRoleView();
         initTitle();
         initBanner(mCustomViewPager, imageUrls);
         initHistoryAdapter();
@@ -243,7 +243,7 @@ public class HotelDetailActivity extends BaseActivity {
     /**
      * 按买家/卖家身份显示底部栏、收藏和分享
      */
-    private void initRoteView() {
+    private void initRoleView() {
         // A switch on a String compares with equals, so these literals match by content.
         switch (name_buy_seller) {
             case "买家":
