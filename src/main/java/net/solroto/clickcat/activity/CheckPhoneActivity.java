@@ -63,8 +63,7 @@ public class CheckPhoneActivity extends BaseActivity {
                     public void onSuccess(String response, String mssage, ResultModel model) {
                         Status status = (Status) model.getModel();
                         if (status != null) {
-                            int statu = status.getStatus();
-                            switch (statu) {
+                            switch (status.getStatus()) {
                                 case 1:
                                     // Status 1 chains straight into the update request, keeping
                                     // the dialog showing.
