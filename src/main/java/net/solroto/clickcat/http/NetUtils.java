@@ -61,7 +61,7 @@ public class NetUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("password", password);
-        norPost("https://api.example:9010/app/front/user/login", map, callBack, cls);
+        norPost(APPURL.LOGIN, map, callBack, cls);
     }
     /**
      * @Description: 注册
@@ -78,7 +78,7 @@ public class NetUtils {
         map.put("nick", nick);
         map.put("address", address);
         map.put("sex", sex);
-        norPost("https://api.example:9010/app/front/user/reg", map, callBack, cls);
+        norPost(APPURL.REGIST, map, callBack, cls);
     }
 
 
@@ -91,7 +91,7 @@ public class NetUtils {
         map.put("phone", phone);
         map.put("password", password);
         map.put("code", code);
-        norPost("https://api.example:9010/app/front/user/reg", map, callBack, cls);
+        norPost(APPURL.REGIST, map, callBack, cls);
     }
 
     /**
@@ -101,7 +101,7 @@ public class NetUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("type", type);
-        norPost("https://api.example:9010/app/front/user/send/code", map, callBack, cls);
+        norPost(APPURL.CAPTCHA, map, callBack, cls);
     }
 
     /**
@@ -117,7 +117,7 @@ public class NetUtils {
         map.put("icon", icon);
         map.put("nick", nick);
         map.put("sex", sex);
-        norPost("https://api.example:9010/app/front/user/login", map, callBack, cls);
+        norPost(APPURL.LOGIN, map, callBack, cls);
 
     }
 
@@ -129,7 +129,7 @@ public class NetUtils {
         map.put("code", code);
         map.put("password", password);
         map.put("phone", phone);
-        norPost("https://api.example:9010/app/front/user/password", map, callBack, cls);
+        norPost(APPURL.FORGET_PASSWORD, map, callBack, cls);
     }
 
     /**
@@ -145,7 +145,7 @@ public class NetUtils {
         map.put("school", school);
         map.put("work", work);
         map.put("synopsis", synopsis);
-        norPost("https://api.example:9010/app/front/user/edit", map, callBack, cls);
+        norPost(APPURL.Update_Info, map, callBack, cls);
     }
 
     /**
@@ -155,7 +155,7 @@ public class NetUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("account", account);
-        norPost("https://api.example:9010/app/front/user/login/third", map, callBack, cls);
+        norPost(APPURL.JUDGE_ID, map, callBack, cls);
     }
 
 
@@ -164,7 +164,7 @@ public class NetUtils {
      */
     public void backPolicy(NetCallBack callBack, Class cls){
         Map<String, Object> map = new HashMap<>();
-        norPost("https://api.example:9010/app/front/policy/list", map, callBack, cls);
+        norPost(APPURL.back_policy, map, callBack, cls);
     }
 
 
@@ -177,7 +177,7 @@ public class NetUtils {
         map.put("type", type);
         map.put("account", account);
         map.put("token",token);
-        norPost("https://api.example:9010/app/front/user/reg/third", map, callBack, cls);
+        norPost(APPURL.BINDING_OTHER, map, callBack, cls);
     }
 
 
@@ -188,7 +188,7 @@ public class NetUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("token",token);
-        norPost("https://api.example:9010/app/front/user/remove/third", map, callBack, cls);
+        norPost(APPURL.RELIEVE_BINDING, map, callBack, cls);
     }
 
 
@@ -202,7 +202,7 @@ public class NetUtils {
         map.put("password",password);
         map.put("token",token);
         map.put("oldCode",oldCode);
-        norPost("https://api.example:9010/app/front/user/phone", map, callBack, cls);
+        norPost(APPURL.CHANGE_PHONE_NUMBER, map, callBack, cls);
     }
 
     /**
@@ -211,7 +211,7 @@ public class NetUtils {
     public void getHomeData(String token,NetCallBack callBack, Class cls){
         Map<String, Object> map = new HashMap<>();
         map.put("token",token);
-        norPost("https://api.example:9010/app/front/index/load", map, callBack, cls);
+        norPost(APPURL.GETHOMEDATA, map, callBack, cls);
     }
 
 
@@ -224,7 +224,7 @@ public class NetUtils {
         map.put("token",token);
         map.put("id",id);
         map.put("type",type);
-        norPost("https://api.example:9010/app/front/user/follow", map, callBack, cls);
+        norPost(APPURL.COLLECTION, map, callBack, cls);
     }
 
 
@@ -237,7 +237,7 @@ public class NetUtils {
         map.put("type",1);
         map.put("start",start);
         map.put("rows",PAGE_SIZE);
-        norPost("https://api.example:9010/app/front/user/follow/page", map, callBack, cls);
+        norPost(APPURL.COLLECTIONLIST, map, callBack, cls);
     }
 
 
@@ -245,7 +245,7 @@ public class NetUtils {
      * @Description:获取房源搜索数据
      */
     public void getSearchCriteria(NetCallBack callBack, Class cls){
-        norPost("https://api.example:9010/app/front/house/search/load",null,callBack,cls);
+        norPost(APPURL.GETSEARCHCRITERIA,null,callBack,cls);
     }
 
 
@@ -256,19 +256,19 @@ public class NetUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("id",id);
         map.put("token",token);
-        norPost("https://api.example:9010/app/front/house/single",map,callBack,cls);
+        norPost(APPURL.GETHOUSEDETAIL,map,callBack,cls);
     }
 
     /**
      * @Description:筛选结果列表
      */
     public void getFilterHouseList(Map<String ,Object> map,NetCallBack callBack, Class cls){
-        norPost("https://api.example:9010/app/front/house/searches",map,callBack,cls);
+        norPost(APPURL.GETFILTERHOUSELIST,map,callBack,cls);
     }
 
 
     public void getFilterHouseListNoToken(Map<String ,Object> map,NetCallBack callBack, Class cls){
-        norPost("https://api.example:9010/app/front/house/search",map,callBack,cls);
+        norPost(APPURL.GETFILTERHOUSELIST_NOTOKEN,map,callBack,cls);
     }
 
 
@@ -282,7 +282,7 @@ public class NetUtils {
         map.put("rows",rows);
         map.put("page",page);
         map.put("bigState",bigState);
-        norPost("https://api.example:9010/app/front/order/page",map,callBack,cls);
+        norPost(APPURL.ORDER_LIST,map,callBack,cls);
     }
 
     /**
@@ -292,7 +292,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("orderNo",orderNo);
         map.put("token",token);
-        norPost("https://api.example:9010/app/front/order/single",map,callBack,cls);
+        norPost(APPURL.ORDER_DETAILS,map,callBack,cls);
     }
 
 
@@ -303,7 +303,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("orderNo",orderNo);
         map.put("token",token);
-        norPost("https://api.example:9010/app/front/order/cancel",map,callBack,cls);
+        norPost(APPURL.CANCEL_ORDER,map,callBack,cls);
     }
 
     /**
@@ -313,7 +313,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("orderNo",orderNo);
         map.put("token",token);
-        norPost("https://api.example:9010/app/front/order/delete",map,callBack,cls);
+        norPost(APPURL.DELETE_ORDER,map,callBack,cls);
     }
 
 
@@ -325,14 +325,14 @@ public class NetUtils {
         map.put("orderNo",orderNo);
         map.put("type",type);
         map.put("token",token);
-        norPost("https://api.example:9010/app/front/order/refund",map,callBack,cls);
+        norPost(APPURL.REFUND_ORDER,map,callBack,cls);
     }
 
     /**
      * @Description: 创建订单
      */
     public void createOrder(Map<String ,Object> map,NetCallBack callBack, Class cls){
-        norPost("https://api.example:9010/app/front/order/create",map,callBack,cls);
+        norPost(APPURL.CREATEORDER,map,callBack,cls);
     }
 
     /**
@@ -342,7 +342,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("orderNo",orderNo);
         map.put("token",token);
-        norPost("https://api.example:9010/app/front/wx/pay/create",map,callBack,cls);
+        norPost(APPURL.WXPAYCREATE,map,callBack,cls);
     }
 
 
@@ -353,7 +353,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("orderNo",orderNo);
         map.put("token",token);
-        norPost("https://api.example:9010/app/front/alipay/pay/create",map,callBack,cls);
+        norPost(APPURL.ALIPAYCREATE,map,callBack,cls);
     }
 
 
@@ -365,7 +365,7 @@ public class NetUtils {
         map.put("houseId",houseId);
         map.put("start",start);
         map.put("rows",rows);
-        norPost("https://api.example:9010/app/front/user/evaluate/list",map,callBack,cls);
+        norPost(APPURL.EVALUATELIST,map,callBack,cls);
     }
 
     /**
@@ -377,7 +377,7 @@ public class NetUtils {
         map.put("flag", flag);
         map.put("creater_id", creater_id);
 
-        norPost("https://api.example:9010/app/front/pay/callback", map, callBack, cls);
+        norPost(APPURL.PAYBACK, map, callBack, cls);
     }
 
 
@@ -389,7 +389,7 @@ public class NetUtils {
         map.put("orderNo",orderNo);
         map.put("payType",payType);
 
-        norPost("https://api.example:9010/app/front/pay/go",map,callBack,cls);
+        norPost(APPURL.PAYAGAIN,map,callBack,cls);
     }
 
 
@@ -400,7 +400,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("token",token);
 
-        norPost("https://api.example:9010/app/front/user/msg/load",map,callBack,cls);
+        norPost(APPURL.LOAD_MSG,map,callBack,cls);
     }
 
 
@@ -413,7 +413,7 @@ public class NetUtils {
         map.put("type",type);
         map.put("start",start);
         map.put("rows",rows);
-        norPost("https://api.example:9010/app/front/user/msg/page",map,callBack,cls);
+        norPost(APPURL.MSG_LIST,map,callBack,cls);
     }
 
     /**
@@ -423,7 +423,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("token",token);
         map.put("msgId",msgId);
-        norPost("https://api.example:9010/app/front/user/msg/read",map,callBack,cls);
+        norPost(APPURL.READ_MSG,map,callBack,cls);
     }
 
 
@@ -434,7 +434,7 @@ public class NetUtils {
         Map<String ,Object> map = new HashMap<>();
         map.put("token",token);
         map.put("msgId",msgId);
-        norPost("https://api.example:9010/app/front/user/msg/delete",map,callBack,cls);
+        norPost(APPURL.DELETE_MSG,map,callBack,cls);
     }
 
 
@@ -448,7 +448,7 @@ public class NetUtils {
         map.put("praise",praise);
         map.put("content",content);
         map.put("images",images);
-        norPost("https://api.example:9010/app/front/user/evaluate/create",map,callBack,cls);
+        norPost(APPURL.CREATEEVALUE,map,callBack,cls);
     }
 
     /**
@@ -461,7 +461,7 @@ public class NetUtils {
         map.put("type",type);
         if(price>0)map.put("price",price);
         map.put("token",token);
-        norPost("https://api.example:9010/app/front/sys/coupon",map,callBack,cls);
+        norPost(APPURL.MY_COUPON,map,callBack,cls);
     }
 
     /**
@@ -469,7 +469,7 @@ public class NetUtils {
      */
     public void helpList(NetCallBack callBack,Class cls){
         Map<String ,Object> map = new HashMap<>();
-        norPost("https://api.example:9010/app/front/sys/helpList",map,callBack,cls);
+        norPost(APPURL.APP_HELP,map,callBack,cls);
     }
 
 
@@ -479,7 +479,7 @@ public class NetUtils {
     public void helpDetails(String id,NetCallBack callBack,Class cls){
         Map<String ,Object> map = new HashMap<>();
         map.put("id",id);
-        norPost("https://api.example:9010/app/front/sys/helpInfo",map,callBack,cls);
+        norPost(APPURL.HELP_DETAILS,map,callBack,cls);
     }
 
 
@@ -489,7 +489,7 @@ public class NetUtils {
     public void appSystem(int type,NetCallBack callBack,Class cls){
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
-        norPost("https://api.example:9010/app/front/sys/appSys",map,callBack,cls);
+        norPost(APPURL.APP_SYS,map,callBack,cls);
     }
 
 
@@ -498,7 +498,7 @@ public class NetUtils {
      */
     public void checkVersion(NetCallBack callBack,Class cls){
         Map<String ,Object> map = new HashMap<>();
-        norPost("https://api.example:9010/app/front/sys/appVersionLast",map,callBack,cls);
+        norPost(APPURL.UPDATE_APP,map,callBack,cls);
     }
 
 
@@ -507,13 +507,13 @@ public class NetUtils {
 
     public void getRegisterAgreement(NetCallBack callback, Class claz){
         Map<String,Object> params = new HashMap<>();
-        norPost("https://api.example:9010/app/user/register.do",params,callback,claz);
+        norPost(APPURL.REGIST_CONTENT,params,callback,claz);
     }
     public void verification(String mobile, String authCode, NetCallBack callback, Class claz){
         Map<String,Object> params = new HashMap<>();
         params.put("mobile",mobile);
         params.put("authCode",authCode);
-        norPost("https://api.example:9010/app/user/verification.do",params,callback,claz);
+        norPost(APPURL.VERI_FICATION,params,callback,claz);
     }
     public void editPwd(String mobile, String passwd, String passwdd, String code, NetCallBack callback, Class claz){
         Map<String,Object> params = new HashMap<>();
@@ -521,30 +521,30 @@ public class NetUtils {
         params.put("passwd",passwd);
         params.put("passwdd",passwdd);
         params.put("code",code);
-        norPost("https://api.example:9010/app/user/updatPasswd.do",params,callback,claz);
+        norPost(APPURL.EDIT_PWD,params,callback,claz);
     }
     public void updatPayPasswd(String mobile, String passwd, String passwdd, NetCallBack callback, Class claz) {
         Map<String,Object> params = new HashMap<>();
         params.put("mobile",mobile);
         params.put("passwd",passwd);
         params.put("passwdd",passwdd);
-        norPost("https://api.example:9010/app/user/updatPayPasswd.do",params,callback,claz);
+        norPost(APPURL.UPDATE_PAY,params,callback,claz);
     }
 
 
 
     public void aboutOur(NetCallBack callback, Class claz) {
         Map<String,Object> params = new HashMap<>();
-        norPost("https://api.example:9010/app/user/aboutOur.do",params,callback,claz);
+        norPost(APPURL.ABOUT_OUR,params,callback,claz);
     }
     public void explain(NetCallBack callback, Class claz) {
         Map<String,Object> params = new HashMap<>();
-        norPost("https://api.example:9010/app/user/explain.do",params,callback,claz);
+        norPost(APPURL.EXPLAIN,params,callback,claz);
     }
     public void versionAnd(int type, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("type",type);
-        norPost("https://api.example:9010/app/usersupport/version.do",params,callback,claz);
+        norPost(APPURL.VSERSON,params,callback,claz);
     }
     public void ssoLogin(int numtype, String id, String name, String mobile, String registId, String avatar, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
@@ -554,23 +554,23 @@ public class NetUtils {
         params.put("mobile",mobile);
         params.put("registId",registId);
         params.put("avatar",avatar);
-        norPost("https://api.example:9010/app/user/sso.do",params,callback,claz);
+        norPost(APPURL.WX_Login,params,callback,claz);
     }
     public void checkPhone(String mobile,String numtype, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("mobile",mobile);
         params.put("numtype",numtype);
-        norPost("https://api.example:9010/app/user/checkPhone.do",params,callback,claz);
+        norPost(APPURL.CHECK_PHONE,params,callback,claz);
     }
     public void updatPhone(String mobile, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("mobile",mobile);
-        norPost("https://api.example:9010/app/user/updatPhone.do",params,callback,claz);
+        norPost(APPURL.UPDATE_PHONE,params,callback,claz);
     }
     public void upAccept(int accept, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("accept",accept);
-        norPostUser("https://api.example:9010/app/usersupport/upaccept.do",params,callback,claz);
+        norPostUser(APPURL.UP_ACCEPT,params,callback,claz);
     }
     public void getindent(String type,String deviceId,int page,int size, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
@@ -578,45 +578,45 @@ public class NetUtils {
         params.put("deviceId",deviceId);
         params.put("page",page);
         params.put("size",size);
-        norPost("https://api.example:9010/app/usersupport/getindent.do",params,callback,claz);
+        norPost(APPURL.GTE_INTENT,params,callback,claz);
     }
 
     public void myAccount (String userId, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("userId",userId);
-        norPost("https://api.example:9010/app/merchant/myAccount.do",params,callback,claz);
+        norPost(APPURL.MY_ACCOUNT,params,callback,claz);
     }
     public void myRecord (String userId, int page, int size, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("userId",userId);
         params.put("page",page);
         params.put("size",size);
-        norPost("https://api.example:9010/app/merchant/myRecord.do",params,callback,claz);
+        norPost(APPURL.MY_RECORD,params,callback,claz);
     }
     public void myBill (String userId, int page, int size, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("userId",userId);
         params.put("page",page);
         params.put("size",size);
-        norPost("https://api.example:9010/app/merchant/myBill.do",params,callback,claz);
+        norPost(APPURL.MY_BILL,params,callback,claz);
     }
     public void recordList (String userId,  NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("userId",userId);
-        norPost("https://api.example:9010/app/home/getRecentList.do",params,callback,claz);
+        norPost(APPURL.RECORD,params,callback,claz);
     }
 
     public void global (String type, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("type",type);
-        norPost("https://api.example:9010/app/attribute/getQQLP.do",params,callback,claz);
+        norPost(APPURL.GLOBAL,params,callback,claz);
 
     }
     public void amenities (int page, NetCallBack callback, Class claz ){
         Map<String,Object> params = new HashMap<>();
         params.put("type",2);
         params.put("page",page);
-        norPost("https://api.example:9010/app/front/house/mylove/ispure",params,callback,claz);
+        norPost(APPURL.QUERYTOOL,params,callback,claz);
     }
     public void houseEdt (String carousel,String wedName,double wedPrice,String wedAddress,int isAcceptCoupon,
                           int classifyId,String type,String policyId,String nightNum,String remark,String bedNum,
@@ -645,7 +645,7 @@ public class NetUtils {
         params.put("latitude",latitude);
         params.put("amenitiesId",amenitiesId);
         params.put("stay",stay);
-        norPost("https://api.example:9010/app/wed/publishHold.do",params,callback,claz);
+        norPost(APPURL.HOUSE_EDT,params,callback,claz);
     }
     public void publishTest (String carousel,String wedName,double wedPrice,String wedAddress,String type,
                              String peopleNum,String remark,String requirement,String extra,String beginTime,
@@ -665,49 +665,49 @@ public class NetUtils {
         params.put("extra",extra);
         params.put("longitude",longitude);
         params.put("latitude",latitude);
-        norPost("https://api.example:9010/app/wed/publishTest.do",params,callback,claz);
+        norPost(APPURL.PUBLISH_TEST,params,callback,claz);
     }
     public void message (String type, int page, int size, NetCallBack callback, Class claz){
         Map<String,Object> params = new HashMap<>();
         params.put("type",type);
         params.put("page",page);
         params.put("size",size);
-        norPost("https://api.example:9010/app/wed/sysNewslist.do",params,callback,claz);
+        norPost(APPURL.MESSAGE,params,callback,claz);
     }
     public void webList (int page, int size, String type, NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("page",page);
         params.put("size",size);
         params.put("type",type);
-        norPost("https://api.example:9010/app/front/index/supplier",params,callback,claz);
+        norPost(APPURL.WEBLIST,params,callback,claz);
     }
     public void webDelete (String style, String type, String wedid, NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("style",style);
         params.put("type",type);
         params.put("wedid",wedid);
-        norPost("https://api.example:9010/app/wed/webDelete.do",params,callback,claz);
+        norPost(APPURL.WEBDELETE,params,callback,claz);
     }
     public void webInfo (String wedId,NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("wedId",wedId);
-        norPost("https://api.example:9010/app/wed/webInfo.do",params,callback,claz);
+        norPost(APPURL.WEBINFO,params,callback,claz);
     }
     public void remove (String type,NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("type",type);
-        norPost("https://api.example:9010/app/user/removeJudge.do",params,callback,claz);
+        norPost(APPURL.REMOVE,params,callback,claz);
     }
     public void deleteNews (String newsId,NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("newsId",newsId);
-        norPost("https://api.example:9010/app/wed/sysNewsdel.do",params,callback,claz);
+        norPost(APPURL.DELETENEWS,params,callback,claz);
     }
     public void getRecentList (String userId,int size,NetCallBack callback, Class claz   ){
         Map<String,Object> params = new HashMap<>();
         params.put("userId",userId);
         params.put("size",size);
-        norPost("https://api.example:9010/app/home/getRecentList.do",params,callback,claz);
+        norPost(APPURL.GETRECENTLIST,params,callback,claz);
     }
     /**
      * @Description: 房东实名认证
@@ -719,7 +719,7 @@ public class NetUtils {
         params.put("idCard",idCard);
         params.put("idPica",idPica);
         params.put("idPicb",idPicb);
-        norPost("https://api.example:9010/app/front/user/ResaveCheckName",params,callback,claz);
+        norPost(APPURL.LANDLORDAUTH,params,callback,claz);
     }
     /**
      * 发布（修改）房屋
@@ -754,7 +754,7 @@ public class NetUtils {
         params.put("manage",manage);
         params.put("types","100");
         params.put("participant",participant);
-        norPost("https://api.example:9010/app/front/house/updates",params,callback,claz);
+        norPost(APPURL.PUBLISH_HOUSE,params,callback,claz);
     }
 
     /**
@@ -791,7 +791,7 @@ public class NetUtils {
         params.put("manage",manage);
         params.put("types",types);
         params.put("participant",participant);
-        norPost("https://api.example:9010/app/front/house/updates",params,callback,cls);
+        norPost(APPURL.MODIFY_HOUSE,params,callback,cls);
     }
 
     /**
@@ -803,7 +803,7 @@ public class NetUtils {
         params.put("state",state);
         params.put("start",start);
         params.put("rows",rows);
-        norPost("https://api.example:9010/app/front/index/supplier",params,callback,cls);
+        norPost(APPURL.LANDLORD_HOUSE,params,callback,cls);
     }
 
     /**
@@ -812,7 +812,7 @@ public class NetUtils {
     public void deleteLandlordHorse(String id,NetCallBack callback ,Class cls){
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
-        norPost("https://api.example:9010/app/front/house/deletes",params,callback,cls);
+        norPost(APPURL.LANDLORD_DELETE,params,callback,cls);
     }
 
     /**
@@ -822,7 +822,7 @@ public class NetUtils {
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
         params.put("type",type);
-        norPost("https://api.example:9010/app/front/house/Offline",params,callback,cls);
+        norPost(APPURL.LANDLORD_ON_OFF,params,callback,cls);
     }
 
     /**
@@ -832,7 +832,7 @@ public class NetUtils {
     public void getLandlordDetail(String id,NetCallBack callback ,Class cls){
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
-        norPost("https://api.example:9010/app/front/user/goodbyes",params,callback,cls);
+        norPost(APPURL.LANDLORD_DETAIIL,params,callback,cls);
 
     }
 
@@ -844,7 +844,7 @@ public class NetUtils {
     public void getRemain(String id,NetCallBack callback ,Class cls){
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
-        norPost("https://api.example:9010/app/front/pay/remainder",params,callback,cls);
+        norPost(APPURL.GET_REMAIN,params,callback,cls);
     }
 
 
@@ -858,8 +858,8 @@ public class NetUtils {
         params.put("ucard",ucard);
         params.put("money",money);
         params.put("token",token);
-        Log.e("aaa","https://api.example:9010/app/front/order/withdraw");
-        norPost("https://api.example:9010/app/front/order/withdraw",params,callback,cls);
+        Log.e("aaa",APPURL.USER_WITHDRAW);
+        norPost(APPURL.USER_WITHDRAW,params,callback,cls);
     }
 
 
@@ -870,7 +870,7 @@ public class NetUtils {
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
         params.put("payId",payId);
-        norPost("https://api.example:9010/app/front/user/validate",params,callback,cls);
+        norPost(APPURL.USER_WITHDRAW_VALIDATE,params,callback,cls);
     }
 
 
@@ -884,7 +884,7 @@ public class NetUtils {
         params.put("state",state);
         params.put("start",start);
         params.put("rows",rows);
-        norPost("https://api.example:9010/app/front/order/list",params,callback,cls);
+        norPost(APPURL.WITHDRAW_LIST,params,callback,cls);
     }
 
 
@@ -896,7 +896,7 @@ public class NetUtils {
         params.put("token",token);
         params.put("ucard",ucard);
         params.put("ucardName",ucardName);
-        norPost("https://api.example:9010/app/front/user/insert",params,callback,cls);
+        norPost(APPURL.ADD_ALIPAY,params,callback,cls);
     }
 
 
@@ -909,7 +909,7 @@ public class NetUtils {
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
         params.put("payId",payId);
-        norPost("https://api.example:9010/app/front/user/validate",params,callback,cls);
+        norPost(APPURL.VERIFY_PAY_PASSWORD,params,callback,cls);
     }
 
 
@@ -922,7 +922,7 @@ public class NetUtils {
         params.put("code",code);
         params.put("payId",payId);
         params.put("phone",phone);
-        norPost("https://api.example:9010/app/front/user/paypwd",params,callback,cls);
+        norPost(APPURL.UPDATE_PAY_PASSWORD,params,callback,cls);
     }
 
 
@@ -934,7 +934,7 @@ public class NetUtils {
         params.put("token",token);
         params.put("ucard",ucard);
         params.put("ucardName",ucardName);
-        norPost("https://api.example:9010/app/front/user/wans",params,callback,cls);
+        norPost(APPURL.UPDATE_ALIPAY_PASSWORD,params,callback,cls);
     }
 
 
