@@ -6,9 +6,9 @@ package net.solroto.clickcat.entity;
 public class Record {
 
 
-    public static final int ONE = 1;
-    public static final int TWO = 2;
-    public static final int THREE = 3;
+    public static final int STATE_WITHDRAWING = 1;
+    public static final int STATE_SUCCEEDED = 2;
+    public static final int STATE_FAILED = 3;
 
     private String withdrawalCount;
     /**
@@ -17,7 +17,8 @@ public class Record {
     private long withdrawalDate;
     private double withdrawalAmount;
     /**
-     * Accepts any int; the setter does not check it against ONE, TWO or THREE.
+     * Accepts any int; the setter does not check it against STATE_WITHDRAWING,
+     * STATE_SUCCEEDED or STATE_FAILED.
      */
     private int withdrawalState;
 
