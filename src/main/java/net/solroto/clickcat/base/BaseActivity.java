@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Transparent status bar over the content, for screens whose header picture runs to the top.
      */
     public void setSystemBarTint() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -60,7 +60,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * White status bar with dark icons, for the white sign-in screens.
      */
     public void setSystemBarTint_() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
