@@ -39,10 +39,10 @@ public class AttentionView extends ImageView {
     public void setAtten(String atten) {
         isAtten = atten;
 
-       onClick();
+       updateIcon();
     }
 
-    private void onClick() {
+    private void updateIcon() {
 
         if ("1".equals(isAtten)){
            setImageDrawable(getRootView().getResources().getDrawable(R.mipmap.icon_choucang2));
