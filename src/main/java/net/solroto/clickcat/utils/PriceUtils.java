@@ -5,8 +5,6 @@ public class PriceUtils {
      * String concatenation turns a null price into the text "null" instead of throwing.
      */
     public static String getPrice(String price) {
-        String vale = "" + price;
-
-        return vale;
+        return "" + price;
     }
 }
