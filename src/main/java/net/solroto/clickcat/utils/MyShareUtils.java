@@ -109,9 +109,6 @@ public class MyShareUtils {
      * bottom. That layout is attached with the same listed ids.
      */
     public void share(final Activity context, int popView, final View rootView, final PlatformActionListener paListener, final MyShareInfo myShareInfo) {
-        WindowManager wm = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
-        int i = wm.getDefaultDisplay().getWidth() - 100;
         final PopupWindowUtils popupWindowShareUtils = PopupWindowUtils.getInstance();
         popupWindowShareUtils.attachActivity(context, popView, rootView).wiewSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .location(Gravity.BOTTOM).focuseAble(true).Animation(PopupWindowUtils.ANIMATION_PUSHUP)
@@ -150,8 +147,7 @@ public class MyShareUtils {
      * shared.
      */
     private void shareWchat(Context context, PlatformActionListener paListener, MyShareInfo myShareInfo) {
-        boolean bo = Tools.isExist("com.tencent.mm");
-        if (bo) {
+        if (Tools.isExist("com.tencent.mm")) {
             Wechat.ShareParams wxsp = new Wechat.ShareParams();
             wxsp.setTitle(myShareInfo.getTitle());
             wxsp.setText(myShareInfo.getContent());
@@ -170,8 +166,7 @@ public class MyShareUtils {
     }
 
     private void shareFriend(PlatformActionListener paListener, MyShareInfo myShareInfo) {
-        boolean bo = Tools.isExist("com.tencent.mm");
-        if (bo) {
+        if (Tools.isExist("com.tencent.mm")) {
             // Moments gets the image by URL, so unlike the WeChat branch it needs no Context.
             WechatMoments.ShareParams ps = new WechatMoments.ShareParams();
             ps.setTitle(myShareInfo.getTitle());
@@ -206,13 +201,12 @@ public class MyShareUtils {
      * myShareInfo must be non-null here. Title, content, link and image all come from it.
      */
     private void shareQQ(PlatformActionListener paListener, MyShareInfo myShareInfo) {
-        boolean bo = Tools.isExist("com.tencent.mobileqq");
-        if (bo) {
+        if (Tools.isExist("com.tencent.mobileqq")) {
             QQ.ShareParams qqsp = new QQ.ShareParams();
             qqsp.setTitle(myShareInfo.getTitle());
             qqsp.setText(myShareInfo.getContent());
             qqsp.setTitleUrl(myShareInfo.getUrl());
-            qqsp.setImageUrl((myShareInfo.getImageUrl()));
+            qqsp.setImageUrl(myShareInfo.getImageUrl());
             Platform qqs = ShareSDK.getPlatform(QQ.NAME);
             qqs.setPlatformActionListener(paListener);
             qqs.share(qqsp);
