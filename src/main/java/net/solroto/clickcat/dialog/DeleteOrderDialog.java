@@ -16,7 +16,7 @@ public class DeleteOrderDialog extends BaseDialog implements View.OnClickListene
     private View view;
     private Button positiveButton;
     private Button negativeButton;
-    private net.solroto.clickcat.dialog.DeleteOrderDialog.callBack callBack;
+    private callBack callBack;
     private Context context;
     public DeleteOrderDialog(Context context) {
         super(context);
@@ -74,11 +74,11 @@ public class DeleteOrderDialog extends BaseDialog implements View.OnClickListene
         public void negativeCall();
     }
 
-    public net.solroto.clickcat.dialog.DeleteOrderDialog.callBack getCallBack() {
+    public callBack getCallBack() {
         return callBack;
     }
 
-    public void setCallBack(net.solroto.clickcat.dialog.DeleteOrderDialog.callBack callBack) {
+    public void setCallBack(callBack callBack) {
         this.callBack = callBack;
     }
 }

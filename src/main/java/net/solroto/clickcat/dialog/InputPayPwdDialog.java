@@ -76,11 +76,11 @@ public class InputPayPwdDialog extends BaseDialog implements View.OnClickListene
     }
 
 
-    public net.solroto.clickcat.dialog.InputPayPwdDialog.callBack getCallBack() {
+    public callBack getCallBack() {
         return callBack;
     }
 
-    public void setCallBack(net.solroto.clickcat.dialog.InputPayPwdDialog.callBack callBack) {
+    public void setCallBack(callBack callBack) {
         this.callBack = callBack;
     }
 }
