@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import net.solroto.clickcat.inter.Config;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -41,7 +43,7 @@ public class DownloadAppService extends Service {
             stopSelf(startId);
             return START_NOT_STICKY;
         }
-        final File apk = new File(getFilesDir(), "clickcat.apk");
+        final File apk = new File(getFilesDir(), Config.APP_FILE_NAME);
         new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
