@@ -32,7 +32,7 @@ public class FwssAdapter extends BaseQuickAdapter<SearchCriteriaInfo.DeviceBean,
     protected void convert(BaseViewHolder helper, SearchCriteriaInfo.DeviceBean item) {
         helper.setText(R.id.tv_name, item.getText());
 
-        SimpleDraweeView facilitiesIcon = (SimpleDraweeView) helper.getView(R.id.sdv_head);
+        SimpleDraweeView facilitiesIcon = helper.getView(R.id.sdv_head);
         // Glide loads the icon into the SimpleDraweeView as a plain ImageView target.
         Glide.with(mContext).load(item.getIcon()).into(facilitiesIcon);
     }

@@ -52,14 +52,14 @@ public class LatelyAdapter extends BaseQuickAdapter<FragHomeItemInfo,BaseViewHol
     protected void convert(BaseViewHolder helper, FragHomeItemInfo item) {
         // Images are only set when a URL is present; with no cover or icon the view is reset, so a
         // recycled row does not keep its old image.
-        SimpleDraweeView back = (SimpleDraweeView) helper.getView(R.id.backdrop);
+        SimpleDraweeView back = helper.getView(R.id.backdrop);
         if(!TextUtils.isEmpty(item.getCover())){
             initBackImv(back,item.getCover());
         }else{
             back.setController(null);
         }
 
-        SimpleDraweeView icon = (SimpleDraweeView) helper.getView(R.id.head_img);
+        SimpleDraweeView icon = helper.getView(R.id.head_img);
         if(!TextUtils.isEmpty(item.getIcon())){
             initBackImv(icon,item.getIcon());
         }else{
@@ -75,7 +75,7 @@ public class LatelyAdapter extends BaseQuickAdapter<FragHomeItemInfo,BaseViewHol
         // click.
         helper.addOnClickListener(R.id.collect_img)
                 .addOnClickListener(R.id.head_img);
-        AttentionView attentionView = (AttentionView) helper.getView(R.id.collect_img);
+        AttentionView attentionView = helper.getView(R.id.collect_img);
 
         // An explicit follow value wins. Otherwise a row with a house id shows as "1". Otherwise
         // the view is left untouched.

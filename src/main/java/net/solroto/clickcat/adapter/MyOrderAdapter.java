@@ -51,7 +51,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderData,BaseViewHolder>
                 .error(R.drawable.pictures_no2)
                 .into((SimpleDraweeView) helper.getView(R.id.backdrop));
 
-        LinearLayout ll_youhui= (LinearLayout) helper.getView(R.id.ll_youhui);
+        LinearLayout ll_youhui= helper.getView(R.id.ll_youhui);
         // This is a string compare, so only exactly "0.0" hides the discount block. "0" or "0.00"
         // would show it, and a null discount throws here.
         if(item.getDiscount_price().equals("0.0")){
@@ -66,14 +66,14 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderData,BaseViewHolder>
         //订单状态
         int orderState=item.getSmall_state();
 
-        TextView tv_orderState= (TextView) helper.getView(R.id.tv_state);
-        LinearLayout ll_bottom= (LinearLayout) helper.getView(R.id.ll_bottom);
-        TextView  tv_refund= (TextView) helper.getView(R.id.tv_refund);
-        TextView tv_pay = (TextView) helper.getView(R.id.tv_pay);
-        TextView tv_cancel= (TextView) helper.getView(R.id.tv_cancel);
-        TextView tv_comment= (TextView) helper.getView(R.id.tv_comment);
-        TextView tv_re_order= (TextView) helper.getView(R.id.tv_re_order);
-        TextView tv_delete= (TextView) helper.getView(R.id.tv_delete);
+        TextView tv_orderState= helper.getView(R.id.tv_state);
+        LinearLayout ll_bottom= helper.getView(R.id.ll_bottom);
+        TextView  tv_refund= helper.getView(R.id.tv_refund);
+        TextView tv_pay = helper.getView(R.id.tv_pay);
+        TextView tv_cancel= helper.getView(R.id.tv_cancel);
+        TextView tv_comment= helper.getView(R.id.tv_comment);
+        TextView tv_re_order= helper.getView(R.id.tv_re_order);
+        TextView tv_delete= helper.getView(R.id.tv_delete);
         // Each case sets every button it touches, because recycled rows carry earlier visibility.
         // Case 3 hides ll_bottom and leaves the buttons as they were. Other values change neither
         // the label nor the buttons.

@@ -44,8 +44,8 @@ public class OneTabAdapter extends BaseQuickAdapter<SearchHouseInfo, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, SearchHouseInfo item) {
 
-        SimpleDraweeView back = (SimpleDraweeView)helper. getView(R.id.backdrop);
-        SimpleDraweeView headImg = (SimpleDraweeView)helper. getView(R.id.head_img);
+        SimpleDraweeView back = helper.getView(R.id.backdrop);
+        SimpleDraweeView headImg = helper.getView(R.id.head_img);
 
         // Images load only for non-empty URLs. An empty URL resets the view, so a recycled row
         // shows no earlier row's image.
@@ -67,7 +67,7 @@ public class OneTabAdapter extends BaseQuickAdapter<SearchHouseInfo, BaseViewHol
             helper.setText(R.id.tv_price,item.getContact() + " ￥" + PriceUtils.getPrice(item.getPrice()));
             helper.addOnClickListener(R.id.head_img)
                     .addOnClickListener(R.id.collect_img);
-           AttentionView attentionView=(AttentionView)helper.getView(R.id.collect_img);
+           AttentionView attentionView=helper.getView(R.id.collect_img);
             attentionView.setAtten(item.getFollow());
 
 
