@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -108,8 +107,8 @@ public class LatelyAdapter extends BaseQuickAdapter<FragHomeItemInfo,BaseViewHol
                     .disableDiskCache()
                     .setResizeOptions(new ResizeOptions(width, height))
                     .build();
-            PipelineDraweeController controller = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().
-                    setOldController(back.getController())).
+            PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().
+                    setOldController(back.getController()).
                     setImageRequest(request).
                     build();
             back.setController(controller);

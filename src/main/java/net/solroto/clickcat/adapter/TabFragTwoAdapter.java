@@ -50,7 +50,7 @@ public class TabFragTwoAdapter extends MyBaseAdapterRecycleView<User, TabFragTwo
         try {
             // The backdrop uses entries 0-5 of Pictures.STRINGS(), decoded at up to 800x800. A bad
             // index or URI is caught and logged, and the old image stays.
-            Uri uri = Uri.parse((String) Pictures.STRINGS().get(position));
+            Uri uri = Uri.parse(Pictures.STRINGS().get(position));
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).
                     disableDiskCache().setResizeOptions(new ResizeOptions(w, h)).build();
             PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setOldController(holder.mBackdrop.getController())
@@ -68,7 +68,7 @@ public class TabFragTwoAdapter extends MyBaseAdapterRecycleView<User, TabFragTwo
         try {
             // subList(7, 13) holds entries 7-12, six items, so position 0 maps to entry 7. Fewer
             // than 13 entries makes subList throw, and the avatar is skipped.
-            Uri uri = Uri.parse((String) Pictures.STRINGS().subList(7, 13).get(position));
+            Uri uri = Uri.parse(Pictures.STRINGS().subList(7, 13).get(position));
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).
                     disableDiskCache().setResizeOptions(new ResizeOptions(w, h)).build();
             // Reusing the old controller lets the recycled head image swap requests in place.
