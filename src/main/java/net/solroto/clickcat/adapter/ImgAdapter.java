@@ -50,9 +50,8 @@ public class ImgAdapter extends MyBaseAdapterRecycleView<String, ImgAdapter.View
             url = "file://" + url;
         }
         holder.mAddImg.setTag(url);
-        String tag = (String) holder.mAddImg.getTag();
         com.pizidea.imagepicker.ImageUtils
-                .LoadPicture(tag, holder.mAddImg, R.drawable.pictures_no2);
+                .LoadPicture(url, holder.mAddImg, R.drawable.pictures_no2);
         if (url.startsWith("drawable://")) {
             holder.mDelImg.setVisibility(View.GONE);
         } else {
