@@ -123,17 +123,17 @@ public class CommentAdapter extends MyBaseAdapterRecycleView<HouseDetileInfo.Eva
             // An empty name, time or detail clears that view, so a recycled row shows no earlier
             // review's text.
             if (!TextUtils.isEmpty(evaluateBean.getNick())) {
-                holder.mTvUserName.setText("" + evaluateBean.getNick());
+                holder.mTvUserName.setText(evaluateBean.getNick());
             } else {
                 holder.mTvUserName.setText("");
             }
             if (!TextUtils.isEmpty(evaluateBean.getCreateTime())) {
-                holder.mTvTime.setText(evaluateBean.getCreateTime() + "");
+                holder.mTvTime.setText(evaluateBean.getCreateTime());
             } else {
                 holder.mTvTime.setText("");
             }
             if (!TextUtils.isEmpty(evaluateBean.getDetail())) {
-                holder.mTvContent.setText(evaluateBean.getDetail() + "");
+                holder.mTvContent.setText(evaluateBean.getDetail());
             } else {
                 holder.mTvContent.setText("");
             }
