@@ -230,9 +230,9 @@ public class WarehouseAdapter extends MyBaseAdapterRecycleView<SellerOrder, Ware
                     // Nothing opens without an id. The extra key is EditListingsModifyActivity.ID,
                     // and EditListingsActivity must read that same key.
                     if (!TextUtils.isEmpty(sellerOrder.getId())) {
-                        Intent intent1 = new Intent(context, EditListingsActivity.class);
-                        intent1.putExtra(EditListingsModifyActivity.ID, sellerOrder.getId());
-                        context.startActivity(intent1);
+                        Intent intent = new Intent(context, EditListingsActivity.class);
+                        intent.putExtra(EditListingsModifyActivity.ID, sellerOrder.getId());
+                        context.startActivity(intent);
                     }
                 }
             });
@@ -262,13 +262,13 @@ public class WarehouseAdapter extends MyBaseAdapterRecycleView<SellerOrder, Ware
                                     break;
                                 }
                                 case "民宿": {
-                                    Intent intent1 = new Intent(context, HotelDetailActivity.class);
+                                    Intent intent = new Intent(context, HotelDetailActivity.class);
                                     if (!TextUtils.isEmpty(sellerOrder.getId())) {
-                                        intent1.putExtra("house_id", sellerOrder.getId());
+                                        intent.putExtra("house_id", sellerOrder.getId());
                                     }
-                                    intent1.putExtra(HotelDetailActivity.CL, cl);
-                                    intent1.putExtra("name_buy_seller", "卖家");
-                                    context.startActivity(intent1);
+                                    intent.putExtra(HotelDetailActivity.CL, cl);
+                                    intent.putExtra("name_buy_seller", "卖家");
+                                    context.startActivity(intent);
                                     break;
                                 }
                             }
