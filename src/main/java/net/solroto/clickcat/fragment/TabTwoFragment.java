@@ -97,7 +97,7 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
         recyHomeTow.setLayoutManager(globalLayoutManager);
         adapter = new LatelyAdapter(R.layout.collection_list_item, collectionList);
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         recyHomeTow.setAdapter(adapter);
         if (swipeLayout != null) {
             swipeLayout.setColorSchemeResources(R.color.blue_background);
