@@ -487,7 +487,7 @@ public class TabOneFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 public void onSuccess(String response, String mssage, ResultModel model) {
                     switch (response) {
                         case "0":
-                            ((AttentionView) view).setAtten(0 + "");
+                            ((AttentionView) view).setAtten("0");
 
                             ToastUtils.showCenterToast(getActivity(), "取消关注成功");
                             // Every registered subscriber, including this fragment, reacts to 20,
@@ -495,7 +495,7 @@ public class TabOneFragment extends BaseFragment implements BaseQuickAdapter.OnI
                             EventBus.getDefault().post(new EventTypeNumber(20));
                             break;
                         case "1":
-                            ((AttentionView) view).setAtten(1 + "");
+                            ((AttentionView) view).setAtten("1");
                             ToastUtils.showCenterToast(getActivity(), "添加关注成功");
                             EventBus.getDefault().post(new EventTypeNumber(20));
                             break;
