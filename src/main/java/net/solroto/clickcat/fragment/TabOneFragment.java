@@ -479,10 +479,10 @@ public class TabOneFragment extends BaseFragment implements BaseQuickAdapter.OnI
      * Any other response changes nothing and shows no toast. The view passed in must be an
      * AttentionView.
      */
-    private void collection(String hotelItem, final View view) {
+    private void collection(String houseId, final View view) {
         if (MyApplication.getInstance().mUser != null) {
             token = MyApplication.getInstance().mUser.getToken();
-            NetUtils.getInstance().collection(token, hotelItem, 1, new NetCallBack() {
+            NetUtils.getInstance().collection(token, houseId, 1, new NetCallBack() {
                 @Override
                 public void onSuccess(String response, String mssage, ResultModel model) {
                     switch (response) {
