@@ -206,11 +206,11 @@ public class OrderAlreadPayFragment extends BaseFragment implements BaseQuickAda
         mRecyclerView.setAdapter(adapter);
     }
 
-    public void getDataForNet(final int pageSize) {
+    public void getDataForNet(final int page) {
         // The fragment's arguments must carry "key" as a digit string, sent as the order-list
         // filter; a missing key becomes "null" and parseInt throws. The page size is fixed at 10,
-        // and the argument named pageSize is the page index.
-        NetUtils.getInstance().getOrderList(MyApplication.getInstance().mUser.getToken(), 10, pageSize, Integer.parseInt(getArguments().getCharSequence("key") + ""), new NetCallBack() {
+        // and page is the page index.
+        NetUtils.getInstance().getOrderList(MyApplication.getInstance().mUser.getToken(), 10, page, Integer.parseInt(getArguments().getCharSequence("key") + ""), new NetCallBack() {
             @Override
             public void onSuccess(String response, String mssage, ResultModel model) {
                 // ButterKnife.reset nulls the views in onDestroyView; an answer arriving after that
@@ -225,7 +225,7 @@ public class OrderAlreadPayFragment extends BaseFragment implements BaseQuickAda
                 } else {
                     // An empty first page shows the no-data view; an empty later page means the
                     // list has been fully paged.
-                    if (pageSize == 0) {
+                    if (page == 0) {
                         firstLoadNoData();
                     } else {
                         noData();
@@ -239,7 +239,7 @@ public class OrderAlreadPayFragment extends BaseFragment implements BaseQuickAda
                 mSwipeRefreshLayout.setRefreshing(false);
                 // A failed first page shows the network-error view in the list's parent; a failed
                 // later page lets the footer offer a retry, which asks for the same page again.
-                if (pageSize == 0) {
+                if (page == 0) {
                     //第一次加载数据
                     adapter.setEmptyView(R.layout.empty_view_net_error, (ViewGroup) mRecyclerView.getParent());
                 } else {

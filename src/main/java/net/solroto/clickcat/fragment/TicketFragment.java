@@ -107,10 +107,10 @@ public class TicketFragment extends BaseFragment implements BaseQuickAdapter.Req
         mRecyclerView.setAdapter(adapter);
     }
 
-    private void getDataForNet(final int pageSize) {
+    private void getDataForNet(final int page) {
         NetUtils.getInstance().myCoupon(
                 10,
-                pageSize,
+                page,
                 type,
                 price,
                 MyApplication.getInstance().mUser.getToken(),
@@ -129,7 +129,7 @@ public class TicketFragment extends BaseFragment implements BaseQuickAdapter.Req
                             } else {
                                 // An empty page 0 shows the no-data view. An empty later page ends
                                 // paging.
-                                if (pageSize == 0) {
+                                if (page == 0) {
                                     firstLoadNoData();
                                 } else {
                                     noData();
@@ -144,7 +144,7 @@ public class TicketFragment extends BaseFragment implements BaseQuickAdapter.Req
                         mSwipeRefreshLayout.setRefreshing(false);
                         // A failed page 0 shows the network-error view. A failed later page shows
                         // the load-more retry footer, which asks for the same page again.
-                        if (pageSize == 0) {
+                        if (page == 0) {
                             adapter.setEmptyView(R.layout.empty_view_net_error, (ViewGroup) mRecyclerView.getParent());
                         } else {
                             currentPage--;
