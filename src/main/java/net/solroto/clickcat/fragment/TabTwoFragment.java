@@ -196,7 +196,7 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
 
     /*
     请求数据*/
-    public void getData(final int pa) {
+    public void getData(final int page) {
         // With no user, the title bar shows a login link and no request is made. The current list
         // is left as it is.
         if (MyApplication.getInstance().mUser==null){
@@ -210,7 +210,7 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
             });
         }else{
             mNextTv.setVisibility(View.GONE);
-            NetUtils.getInstance().collectionList(MyApplication.getInstance().mUser.getToken(), pa, new NetCallBack() {
+            NetUtils.getInstance().collectionList(MyApplication.getInstance().mUser.getToken(), page, new NetCallBack() {
                 @Override
                 public void onSuccess(String response, String mssage, ResultModel model) {
                     ArrayList<FragHomeItemInfo> list= (ArrayList<FragHomeItemInfo>) model.getModelList();
@@ -226,10 +226,10 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
                     // are appended and loadMoreEnd(false) shows the end footer.
                     if (mCurrentCounter < 10) {
                         // An empty first page clears the list before the empty list is set again.
-                        if (pa==0&&mCurrentCounter==0){
+                        if (page==0&&mCurrentCounter==0){
                             adapter.setNewData(null);
                         }
-                        if (pa > 0) {
+                        if (page > 0) {
                             adapter.addData(list);
                         } else {
                             adapter.setNewData(list);
@@ -240,7 +240,7 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
                             // Page advances only after a full page. A full page 0 moves Page to 1,
                             // so the next load-more asks for page 1.
                             Page++;
-                            if (pa > 0) {
+                            if (page > 0) {
                                 adapter.addData(list);
                             } else {
                                 adapter.setNewData(list);
