@@ -125,7 +125,7 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The activity-detail branch passes only the type; the house branch also passes
                 // the item id.
-                SearchHouseInfo i = (SearchHouseInfo) adapter.getItem(position);
+                SearchHouseInfo item = (SearchHouseInfo) adapter.getItem(position);
 
                 // types 11-15 are activities, the rest are houses
                 if (mType == 11 || mType == 12 || mType == 13 ||
@@ -135,7 +135,7 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(getActivity(), HotelDetailActivity.class);
-                    intent.putExtra("house_id",i.getId());
+                    intent.putExtra("house_id",item.getId());
                     intent.putExtra("CONTENT_TYPE", mType);
                     startActivity(intent);
                 }
@@ -154,10 +154,10 @@ public class HomeOneTabFragment extends BaseFragment implements HomeOneTabActivi
 
                         break;
                     case R.id.collect_img:
-                        SearchHouseInfo i = (SearchHouseInfo) adapter.getItem(position);
+                        SearchHouseInfo item = (SearchHouseInfo) adapter.getItem(position);
                         // Items without an id get no follow request.
-                        if (!TextUtils.isEmpty(i.getId())) {
-                            collection(i.getId(), view);
+                        if (!TextUtils.isEmpty(item.getId())) {
+                            collection(item.getId(), view);
                         }
                         break;
 
