@@ -137,25 +137,25 @@ public class WarehouseFragment extends BaseFragment implements XRecyclerView.Loa
                 public void onSuccess(String responseDesc, String message, ResultModel resultModel) {
                     Tools.dismissWaitDialog();
                     LandlordHouse landlordHouse = (LandlordHouse) resultModel.getModel();
-                    List<SellerOrder> messages=landlordHouse.getHouse();
+                    List<SellerOrder> houses=landlordHouse.getHouse();
                     mRecyclerview.refreshComplete();
 
                     // The list is cleared only once the refreshed page arrives, so the old rows
                     // stay visible until then.
                     if (isRefresh) {
                         adapter.clear();
-                        if (messages == null || messages.size() == 0) {
+                        if (houses == null || houses.size() == 0) {
                             mRecyclerview.setLoadingMoreEnabled(false);
                             mLoadDataLayout.setStatus(12);
                         }
                     }
-                    if (messages != null && messages.size() != 0) {
+                    if (houses != null && houses.size() != 0) {
                         mLoadDataLayout.setStatus(11);
-                        adapter.append(messages);
+                        adapter.append(houses);
                         // A short page ends paging. With PAGER_SIZE 10, receiving 7 rows disables
                         // load-more. If the last page has exactly 10 rows, load-more stays on, and
                         // the next empty page turns it off.
-                        if (messages.size() < PAGER_SIZE) {
+                        if (houses.size() < PAGER_SIZE) {
                             mRecyclerview.setLoadingMoreEnabled(false);
                         } else {
                             mRecyclerview.setLoadingMoreEnabled(true);
