@@ -61,19 +61,16 @@ public class TabTwoFragment_ extends BaseFragment {
         bundle.putCharSequence("key", "-2");
         titleTabs.add(new SmartItem("已支付", fragmentClass, bundle));
 
-        Class<OrderAlreadPayFragment> fragmentClass1 = OrderAlreadPayFragment.class;
         Bundle bundle1 = new Bundle();
         bundle1.putCharSequence("key", "-1");
-        titleTabs.add(new SmartItem("待支付", fragmentClass1, bundle1));
+        titleTabs.add(new SmartItem("待支付", fragmentClass, bundle1));
 
-        Class<OrderAlreadPayFragment> fragmentClass2 = OrderAlreadPayFragment.class;
         Bundle bundle2 = new Bundle();
         bundle2.putCharSequence("key", "-4");
-        titleTabs.add(new SmartItem("已取消", fragmentClass2, bundle2));
-        Class<OrderAlreadPayFragment> fragmentClass3 = OrderAlreadPayFragment.class;
+        titleTabs.add(new SmartItem("已取消", fragmentClass, bundle2));
         Bundle bundle3 = new Bundle();
         bundle3.putCharSequence("key", "-6");
-        titleTabs.add(new SmartItem("已完成", fragmentClass3, bundle3));
+        titleTabs.add(new SmartItem("已完成", fragmentClass, bundle3));
 
         FragmentPagerItems.Creator creator = FragmentPagerItems.with(getActivity());
         FragmentPagerItems pagerItems=null;
