@@ -92,9 +92,9 @@ public class TabTwoFragment extends BaseFragment implements BaseQuickAdapter.Req
 
     private void initAdapter() {
         collectionList = new ArrayList<>();
-        LinearLayoutManager globalLayoutManager = new LinearLayoutManager(getActivity());
-        globalLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyHomeTow.setLayoutManager(globalLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyHomeTow.setLayoutManager(layoutManager);
         adapter = new LatelyAdapter(R.layout.collection_list_item, collectionList);
         adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
