@@ -616,7 +616,7 @@ public class NetUtils {
         Map<String,Object> params = new HashMap<>();
         params.put("type",2);
         params.put("page",page);
-        norPost(APPURL.QUERYTOOL,params,callback,claz);
+        norPost("https://api.example:9010/app/front/house/mylove/ispure",params,callback,claz);
     }
     public void houseEdt (String carousel,String wedName,double wedPrice,String wedAddress,int isAcceptCoupon,
                           int classifyId,String type,String policyId,String nightNum,String remark,String bedNum,
