@@ -41,13 +41,13 @@ public class RecordAdapter extends MyBaseAdapterRecycleView<Record, RecordAdapte
             // States 1, 2 and 3 map to in progress, succeeded and failed. Any other value leaves
             // the state text from the previous bind.
             switch (state) {
-                case 1:
+                case Record.STATE_WITHDRAWING:
                     holder.mAccountTv.setText("提现中");
                     break;
-                case 2:
+                case Record.STATE_SUCCEEDED:
                     holder.mAccountTv.setText("提现成功");
                     break;
-                case 3:
+                case Record.STATE_FAILED:
                     holder.mAccountTv.setText("提现失败");
                     break;
             }
