@@ -172,9 +172,9 @@ public class ModifyInfoActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.sex_Rl:
-                Intent nameintent = new Intent(ModifyInfoActivity.this, SexActivity.class);
-                nameintent.putExtra(SexActivity.SEX, mSexTv.getText().toString().trim());
-                startActivity(nameintent);
+                Intent sexintent = new Intent(ModifyInfoActivity.this, SexActivity.class);
+                sexintent.putExtra(SexActivity.SEX, mSexTv.getText().toString().trim());
+                startActivity(sexintent);
                 break;
             case R.id.location_Rl:
                 new AlertCityPicker.Builder(this)
@@ -252,7 +252,7 @@ public class ModifyInfoActivity extends BaseActivity {
         final int finalSex = sexInt;
         NetUtils.getInstance().updateInfo(MyApplication.getInstance().mUser.getToken(), photo, finalSex, mNameTv.getText().toString().trim(), mLocationTv.getText().toString().trim(),textSchool.getText().toString().trim(),tvWork.getText().toString().trim(),tvIntro.getText().toString().trim(), new NetCallBack() {
             @Override
-            public void onSuccess(String models, String msg, ResultModel modelList) {
+            public void onSuccess(String response, String msg, ResultModel resultModel) {
                 Tools.dismissWaitDialog();
                 updateData();
                 ToastUtil.shortShowToast("修改成功");
@@ -271,9 +271,9 @@ public class ModifyInfoActivity extends BaseActivity {
     private void updateData() {
         NetUtils.getInstance().getLandlordDetail(MyApplication.getInstance().mUser.getId(), new NetCallBack() {
             @Override
-            public void onSuccess(String models, String msg, ResultModel modelList) {
-                MyApplication.getInstance().saveUser((User) modelList.getModel());
-                SPUtils.saveStringToSP(SPUtils.USER_INFO, new Gson().toJson(modelList.getModel()));
+            public void onSuccess(String response, String msg, ResultModel resultModel) {
+                MyApplication.getInstance().saveUser((User) resultModel.getModel());
+                SPUtils.saveStringToSP(SPUtils.USER_INFO, new Gson().toJson(resultModel.getModel()));
                 EventBus.getDefault().post(new UserEvent(1));//刷新数据
             }
 

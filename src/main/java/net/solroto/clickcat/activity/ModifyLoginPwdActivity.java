@@ -121,7 +121,7 @@ public class ModifyLoginPwdActivity extends BaseActivity {
             isSend = true;
             NetUtils.getInstance().getCaptcha(phone, type, new NetCallBack() {
                 @Override
-                public void onSuccess(String models, String msg, ResultModel modelList) {
+                public void onSuccess(String response, String msg, ResultModel resultModel) {
                     mTvGetCode.setClickable(false);
                     startTimer();
                 }
