@@ -249,8 +249,7 @@ public class ModifyInfoActivity extends BaseActivity {
         } else {
             sexInt = 2;
         }
-        final int finalSex = sexInt;
-        NetUtils.getInstance().updateInfo(MyApplication.getInstance().mUser.getToken(), photo, finalSex, mNameTv.getText().toString().trim(), mLocationTv.getText().toString().trim(),textSchool.getText().toString().trim(),tvWork.getText().toString().trim(),tvIntro.getText().toString().trim(), new NetCallBack() {
+        NetUtils.getInstance().updateInfo(MyApplication.getInstance().mUser.getToken(), photo, sexInt, mNameTv.getText().toString().trim(), mLocationTv.getText().toString().trim(),textSchool.getText().toString().trim(),tvWork.getText().toString().trim(),tvIntro.getText().toString().trim(), new NetCallBack() {
             @Override
             public void onSuccess(String response, String msg, ResultModel resultModel) {
                 Tools.dismissWaitDialog();
