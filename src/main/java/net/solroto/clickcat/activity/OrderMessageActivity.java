@@ -47,10 +47,10 @@ public class OrderMessageActivity extends BaseActivity implements BaseQuickAdapt
     private List<SystemMsgData> listData;
     private SystemMsgAdapter adapter;
     /**
-     * The value passed to getDataForNet is a zero-based page index, not a size; the request size
-     * is fixed at 10. pageSize stays 0 and is used only for the first load.
+     * The value passed to getDataForNet is a zero-based page index; the request size is fixed at
+     * 10. firstPage stays 0 and is used only for the first load.
      */
-    private int pageSize = 0;
+    private int firstPage = 0;
     private int currentPage = 0;
     private boolean hasData = true;
 
@@ -72,7 +72,7 @@ public class OrderMessageActivity extends BaseActivity implements BaseQuickAdapt
         mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.blue_background);
         initAdapter();
-        getDataForNet(pageSize);
+        getDataForNet(firstPage);
         initEvent();
     }
 
@@ -126,8 +126,8 @@ public class OrderMessageActivity extends BaseActivity implements BaseQuickAdapt
     }
 
 
-    private void getDataForNet(final int pageSize) {
-        NetUtils.getInstance().getMsgList(MyApplication.getInstance().mUser.getToken(), 2, pageSize, 10, new NetCallBack() {
+    private void getDataForNet(final int page) {
+        NetUtils.getInstance().getMsgList(MyApplication.getInstance().mUser.getToken(), 2, page, 10, new NetCallBack() {
             @Override
             public void onSuccess(String response, String mssage, ResultModel model) {
                 List<SystemMsgData> data = (List<SystemMsgData>) model.getModelList();
@@ -139,7 +139,7 @@ public class OrderMessageActivity extends BaseActivity implements BaseQuickAdapt
                 } else {
                     // An empty first page shows the no-data view; an empty later page ends
                     // load-more.
-                    if (pageSize == 0) {
+                    if (page == 0) {
                         firstLoadNoData();
                     } else {
                         noData();
@@ -154,7 +154,7 @@ public class OrderMessageActivity extends BaseActivity implements BaseQuickAdapt
                 mSwipeRefreshLayout.setRefreshing(false);
                 // A failed first page shows the network error view; a failed later page lets the
                 // adapter offer a load-more retry.
-                if (pageSize == 0) {
+                if (page == 0) {
                     adapter.setEmptyView(R.layout.empty_view_net_error, (ViewGroup) mRecyclerView.getParent());
                 } else {
                     // Back to the page before, so the retry asks for this page again.

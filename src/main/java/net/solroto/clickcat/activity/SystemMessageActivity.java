@@ -49,7 +49,7 @@ public class SystemMessageActivity extends BaseActivity
      * Read only by the first request, where it is always 0. Later requests pass currentPage
      * instead.
      */
-    private int pageSize = 0;
+    private int firstPage = 0;
     /**
      * Page index. 0 means first load or refresh, which replace the list; higher values append to
      * it.
@@ -72,7 +72,7 @@ public class SystemMessageActivity extends BaseActivity
         mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.blue_background);
         initAdapter();
-        getDataForNet(pageSize);
+        getDataForNet(firstPage);
         initEvent();
     }
 
@@ -126,13 +126,13 @@ public class SystemMessageActivity extends BaseActivity
     }
 
     /**
-     * The argument is a page index despite its name. On 0, no data shows the empty view and
+     * The argument is a page index. On 0, no data shows the empty view and
      * failure shows the network-error view. Above 0, no data ends load-more and failure marks
      * load-more as failed.
      */
-    private void getDataForNet(final int pageSize) {
+    private void getDataForNet(final int page) {
 
-        NetUtils.getInstance().getMsgList(MyApplication.getInstance().mUser.getToken(), 1, pageSize, 10, new NetCallBack() {
+        NetUtils.getInstance().getMsgList(MyApplication.getInstance().mUser.getToken(), 1, page, 10, new NetCallBack() {
             @Override
             public void onSuccess(String response, String mssage, ResultModel model) {
                 List<SystemMsgData> data = (List<SystemMsgData>) model.getModelList();
@@ -141,7 +141,7 @@ public class SystemMessageActivity extends BaseActivity
                     listData = data;
                     getCallBackData(listData);
                 } else {
-                    if (pageSize == 0) {
+                    if (page == 0) {
                         firstLoadNoData();
                     } else {
                         noData();
@@ -154,7 +154,7 @@ public class SystemMessageActivity extends BaseActivity
             @Override
             public void onFail(boolean dataError, int errorCode, String mssage) {
                 mSwipeRefreshLayout.setRefreshing(false);
-                if (pageSize == 0) {
+                if (page == 0) {
                     adapter.setEmptyView(R.layout.empty_view_net_error, (ViewGroup) mRecyclerView.getParent());
                 } else {
                     // Back to the page before, so the retry asks for this page again.
