@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -331,9 +332,7 @@ public class MyOrderDetails extends BaseActivity {
      */
     private void showPopupWindow(final String orderNo) {
         popupWindowUtils = PopupWindowUtils.getInstance();
-        // As width and height, -1 and -2 are the values of LayoutParams.MATCH_PARENT and
-        // WRAP_CONTENT.
-        popupWindowUtils.attachActivity(this, R.layout.popu_refund_method, llRootView).wiewSize(-1, -2).location(Gravity.BOTTOM).focuseAble(true).setPopupWindowItemViewClickListener(new PopupWindowUtils.SetonPopWindowItemViewClickListenter() {
+        popupWindowUtils.attachActivity(this, R.layout.popu_refund_method, llRootView).wiewSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).location(Gravity.BOTTOM).focuseAble(true).setPopupWindowItemViewClickListener(new PopupWindowUtils.SetonPopWindowItemViewClickListenter() {
             @Override
             public void onPopWindowItemViewClickListener(int viewId) {
 
