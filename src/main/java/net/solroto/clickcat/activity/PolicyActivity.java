@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,7 +86,7 @@ public class PolicyActivity extends BaseActivity {
                 backPolicies.get(position).setChecked(true);
                 backPolicyAdapter.notifyDataSetChanged();
                 Intent intent = new Intent();
-                intent.putExtra("policy", (Serializable) backPolicies.get(position));
+                intent.putExtra("policy", backPolicies.get(position));
                 setResult(100, intent);
                 finish();
 
