@@ -82,38 +82,36 @@ public class RecordActivity extends BaseActivity implements XRecyclerView.Loadin
         }
         Tools.showDialog(this);
         NetUtils.getInstance().withdrawList(MyApplication.getInstance().mUser.getToken(), 1, PAGE_NUM, PAGER_SIZE,
-                new 
-                NetCallBack
-                        () {
+                new NetCallBack() {
 
                     @Override
                     public void onSuccess(String response, String mssage, ResultModel model) {
                         Tools.dismissWaitDialog();
-                        List<Record> showInterests = (List<Record>) model.getModelList();
+                        List<Record> records = (List<Record>) model.getModelList();
                         // Each response overwrites this key, so it only ever holds the most recent
                         // page, not the whole list.
-                        SPUtils.saveStringToSP("WalletActivity", JSON.toJSONString(showInterests, true));
+                        SPUtils.saveStringToSP("WalletActivity", JSON.toJSONString(records, true));
                         mRecyclerview.refreshComplete();
                         // A refresh clears the adapter before appending, so only the first page is
                         // shown again.
                         if (isRefresh) {
                             adapter.clear();
-                            if (showInterests == null || showInterests.size() == 0) {
+                            if (records == null || records.size() == 0) {
                                 mRecyclerview.setLoadingMoreEnabled(false);
                                 mLoadDataLayout.setStatus(12);
                             }
                         }
                         // Any empty or null page stops further loading. Only a refresh shows the
                         // empty status (above); an empty later page keeps the records shown.
-                        if (showInterests == null || showInterests.size() == 0) {
+                        if (records == null || records.size() == 0) {
                             mRecyclerview.setLoadingMoreEnabled(false);
                             return;
                         }
                         mLoadDataLayout.setStatus(11);
-                        adapter.append(showInterests);
+                        adapter.append(records);
                         // A short page marks the end of the data. With PAGER_SIZE 10, a page of 7
                         // turns load-more off, and a page of 10 keeps it on.
-                        if (showInterests.size() < PAGER_SIZE) {
+                        if (records.size() < PAGER_SIZE) {
                             mRecyclerview.setLoadingMoreEnabled(false);
                         } else {
                             mRecyclerview.setLoadingMoreEnabled(true);
