@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -119,9 +120,8 @@ public class SettingActivity extends BaseActivity {
      */
     private void showPopwindow() {
         popupWindowUtils = PopupWindowUtils.getInstance();
-        // -1 and -2 are the values of ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT.
         popupWindowUtils.attachActivity(this, R.layout.popu_loginout, lin_root)
-                .wiewSize(-1, -2).location(Gravity.BOTTOM).focuseAble(true).Animation(PopupWindowUtils.ANIMATION_BOTTOM)
+                .wiewSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).location(Gravity.BOTTOM).focuseAble(true).Animation(PopupWindowUtils.ANIMATION_BOTTOM)
                 .setPopupWindowItemViewClickListener(new PopupWindowUtils.SetonPopWindowItemViewClickListenter() {
                     @Override
                     public void onPopWindowItemViewClickListener(int viewId) {
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity {
      */
     public void clearCache() {
         // The title shows mTvCache's text, which is the size read in setinit.
-        new SweetAlertDialog(this, 3)
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText("当前可清理缓存" + mTvCache.getText())
                 .setContentText("")
                 .setCancelText(getString(R.string.cancel))
@@ -179,7 +179,7 @@ public class SettingActivity extends BaseActivity {
                         sDialog.setTitleText("清除成功!")
                                 .setConfirmText("OK")
                                 .setConfirmClickListener(null)
-                                .changeAlertType(2);
+                                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                     }
                 })
                 .show();
