@@ -50,14 +50,14 @@ public class TextExplainActivity extends BaseActivity implements XRecyclerView.L
     LinearLayout mLinRecy;
     private int type;
     private String policy = "";
-    public static java.lang.String POLICY = "policy";
-    public static java.lang.String PRICE = "price";
+    public static String POLICY = "policy";
+    public static String PRICE = "price";
 
-    public static java.lang.String EXTRAPRICE = "extraprice";
+    public static String EXTRAPRICE = "extraprice";
     List<AddCost> extraprice = null;
     private CostAdapter adapterCost;
 
-    public static java.lang.String REQUIREMENT = "requirement";
+    public static String REQUIREMENT = "requirement";
     private String requirement = "";
 
     @Override
