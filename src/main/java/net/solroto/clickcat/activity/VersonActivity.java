@@ -100,8 +100,8 @@ public class VersonActivity extends BaseActivity {
                         // The stored value defaults to 0. When it equals the server code, nothing
                         // is shown, not even a toast. For example, stored 12 with server 12 and
                         // installed 10 gives no feedback.
-                        int url = SPUtils.getIntSP("versonCode", 0);
-                        if (versonCode != url) {
+                        int savedVersonCode = SPUtils.getIntSP("versonCode", 0);
+                        if (versonCode != savedVersonCode) {
                             String tishi = VersonActivity.this.getResources().getString(R.string.prompt);
                             AlertDialog.Builder buile = new AlertDialog.Builder(VersonActivity.this)
                                     .setTitle(tishi).setMessage("检查到版本更新").setPositiveButton
