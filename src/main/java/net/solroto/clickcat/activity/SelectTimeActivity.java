@@ -49,11 +49,11 @@ public class SelectTimeActivity extends BaseActivity {
     private void init() {
 
         // Holds the current date, so the calendar starts at this month.
-        final Calendar nextYear = Calendar.getInstance();
+        final Calendar today = Calendar.getInstance();
 
         DayPickerView.DataModel dataModel = new DayPickerView.DataModel();
-        dataModel.yearStart = nextYear.get(Calendar.YEAR);
-        dataModel.monthStart = nextYear.get(Calendar.MONTH);
+        dataModel.yearStart = today.get(Calendar.YEAR);
+        dataModel.monthStart = today.get(Calendar.MONTH);
         // Six months are shown, starting with the current one.
         dataModel.monthCount = 6; // 6个月的数据
         dataModel.defTag = "";
