@@ -162,7 +162,7 @@ public class RegisterNextActivity extends BaseActivity {
                         "",
                         getIntent().getIntExtra("sex", 3), new NetCallBack() {
                             @Override
-                            public void onSuccess(String method, String mssage, ResultModel model) {
+                            public void onSuccess(String response, String mssage, ResultModel model) {
                                 Tools.dismissWaitDialog();
                                 User user = (User) model.getModel();
                                 MyApplication.getInstance().saveUser(user);
@@ -192,7 +192,7 @@ public class RegisterNextActivity extends BaseActivity {
     private void registerNow() {
         NetUtils.getInstance().register(phone, encryptedPwd, code, new NetCallBack() {
             @Override
-            public void onSuccess(String method, String mssage, ResultModel model) {
+            public void onSuccess(String response, String mssage, ResultModel model) {
                 Tools.dismissWaitDialog();
                 User user = (User) model.getModel();
                 MyApplication.getInstance().saveUser(user);
@@ -268,11 +268,11 @@ public class RegisterNextActivity extends BaseActivity {
             NetUtils.getInstance().getCaptcha(phone, type,
                     new NetCallBack() {
                         @Override
-                        public void onSuccess(String method, String mssage, ResultModel model) {
+                        public void onSuccess(String response, String mssage, ResultModel model) {
                             Tools.dismissWaitDialog();
                             ToastUtil.shortShowToast("验证码已发送，请注意查收");
                             mTvGetCode.setClickable(false);
-                            LogUtils.print(method.toString());
+                            LogUtils.print(response.toString());
                             startTimer();  //开始倒计时
                         }
 
