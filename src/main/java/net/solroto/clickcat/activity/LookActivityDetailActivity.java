@@ -30,7 +30,6 @@ import com.baidu.mapapi.map.TextureMapView;
 import com.baidu.mapapi.model.LatLng;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -177,7 +176,7 @@ public class LookActivityDetailActivity extends BaseActivity {
             ImageRequest request1 = ImageRequestBuilder.newBuilderWithSource(uri).disableDiskCache().setResizeOptions(new ResizeOptions(120, 120)).build();
             // Passing the current controller as the old one lets Fresco reuse it rather than build
             // a new one.
-            PipelineDraweeController controller1 = (PipelineDraweeController) ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(mSdvHead.getController())).setImageRequest(request1).build();
+            PipelineDraweeController controller1 = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setOldController(mSdvHead.getController()).setImageRequest(request1).build();
             mSdvHead.setController(controller1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -239,15 +238,12 @@ public class LookActivityDetailActivity extends BaseActivity {
      */
     @OnClick({R.id.lin_user, R.id.lin_location, R.id.tv_tdzc, R.id.lin_ewfy, R.id.iv_collect, R.id.iv_share, R.id.lin_customer_service, R.id.lin_call, R.id.lin_book})
     public void onClick(View view) {
-        Toast toast;
         switch (view.getId()) {
             case R.id.iv_collect:
-                toast = Toast.makeText(this, "收藏", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this, "收藏", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.iv_share:
-                toast = Toast.makeText(this, "分享", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(this, "分享", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.lin_customer_service:
                 //客服
@@ -270,7 +266,7 @@ public class LookActivityDetailActivity extends BaseActivity {
                                 // ACTION_DIAL only opens the dialer with the number filled in, so
                                 // no call permission is needed. The number dialled must match the
                                 // one shown in the dialog message.
-                                Intent intent = new Intent("android.intent.action.DIAL");
+                                Intent intent = new Intent(Intent.ACTION_DIAL);
                                 Uri data = Uri.parse("tel:" + "12300000000");
                                 intent.setData(data);
                                 startActivity(intent);
