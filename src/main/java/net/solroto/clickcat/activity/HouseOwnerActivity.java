@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
@@ -70,7 +69,7 @@ public class HouseOwnerActivity extends BaseActivity {
             // Passing the old controller lets Fresco reuse it instead of building a fresh
             // hierarchy.
             DraweeController controller = Fresco.newDraweeControllerBuilder().setOldController(mSdvHead.getController()).setImageRequest(request).build();
-            mSdvHead.setController((PipelineDraweeController) controller);
+            mSdvHead.setController(controller);
 
 
         } catch (Exception e) {
@@ -109,7 +108,7 @@ public class HouseOwnerActivity extends BaseActivity {
                     .setResizeOptions(new ResizeOptions(width, height))
                     .build();
             DraweeController controller = Fresco.newDraweeControllerBuilder().setOldController(mSdvHead.getController()).setImageRequest(request).build();
-            mSdvHead.setController((PipelineDraweeController) controller);
+            mSdvHead.setController(controller);
         } catch (Exception e) {
             e.printStackTrace();
         }
