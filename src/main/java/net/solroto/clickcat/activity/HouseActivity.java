@@ -26,15 +26,15 @@ public class HouseActivity extends BaseActivity{
      * Intent extra key under which a Serializable HouseNum may be passed in.
      */
     public static String NUM="num";
-    @InjectView(net.solroto.clickcat.R.id.title_tv)
+    @InjectView(R.id.title_tv)
     TextView mTitleTv;
-    @InjectView(net.solroto.clickcat.R.id.tv_numPerson)
+    @InjectView(R.id.tv_numPerson)
     TextView mTvNumPerson;
-    @InjectView(net.solroto.clickcat.R.id.tv_numBedroom)
+    @InjectView(R.id.tv_numBedroom)
     TextView mTvNumBedroom;
-    @InjectView(net.solroto.clickcat.R.id.tv_numToilet)
+    @InjectView(R.id.tv_numToilet)
     TextView mTvNumToilet;
-    @InjectView(net.solroto.clickcat.R.id.tv_num_bed)
+    @InjectView(R.id.tv_num_bed)
     TextView mTvNumBed;
     private HouseNum num;
 
@@ -65,7 +65,7 @@ public class HouseActivity extends BaseActivity{
 
     }
 
-    @OnClick({R.id.back_img,net.solroto.clickcat.R.id.lin_reducePerson, R.id.lin_plusReduce, R.id.lin_reduceBedroomNum, R.id.lin_plusBedroomNum, R.id.lin_reduceToilet,
+    @OnClick({R.id.back_img,R.id.lin_reducePerson, R.id.lin_plusReduce, R.id.lin_reduceBedroomNum, R.id.lin_plusBedroomNum, R.id.lin_reduceToilet,
             R.id.lin_plusToilet, R.id.lin_reduceBed, R.id.lin_plusBed,R.id.tv_commit})
     public void onViewClicked(View view) {
         // Every counter case re-parses its TextView text with Integer.parseInt, so the shown text
@@ -75,7 +75,7 @@ public class HouseActivity extends BaseActivity{
             case R.id.back_img:
                 finish();
                 break;
-            case net.solroto.clickcat.R.id.lin_reducePerson:
+            case R.id.lin_reducePerson:
                 int numPersonReduce  = Integer.parseInt(mTvNumPerson.getText().toString().trim());
                 // The floor is 1. For example, 3 becomes 2, while 1 stays 1 and a toast explains
                 // the minimum. There is no upper bound on the plus side.
@@ -88,12 +88,12 @@ public class HouseActivity extends BaseActivity{
                 mTvNumPerson.setText(numPersonReduce+"");
                 break;
             // This id raises the person count, pairing with lin_reducePerson.
-            case net.solroto.clickcat.R.id.lin_plusReduce:
+            case R.id.lin_plusReduce:
                 int numPersonPlus  = Integer.parseInt(mTvNumPerson.getText().toString().trim());
                 numPersonPlus++;
                 mTvNumPerson.setText(numPersonPlus+"");
                 break;
-            case net.solroto.clickcat.R.id.lin_reduceBedroomNum:
+            case R.id.lin_reduceBedroomNum:
                 int numBedroomNum1 = Integer.parseInt(mTvNumBedroom.getText().toString().trim());
                 if (numBedroomNum1==1){
                     numBedroomNum1=1;
@@ -103,12 +103,12 @@ public class HouseActivity extends BaseActivity{
                 }
                 mTvNumBedroom.setText(numBedroomNum1+"");
                 break;
-            case net.solroto.clickcat.R.id.lin_plusBedroomNum:
+            case R.id.lin_plusBedroomNum:
                 int numBedroomNum2 = Integer.parseInt(mTvNumBedroom.getText().toString().trim());
                 numBedroomNum2++;
                 mTvNumBedroom.setText(numBedroomNum2+"");
                 break;
-            case net.solroto.clickcat.R.id.lin_reduceToilet:
+            case R.id.lin_reduceToilet:
                 int numReduceToilet = Integer.parseInt(mTvNumToilet.getText().toString().trim());
                 if (numReduceToilet==1){
                     numReduceToilet=1;
@@ -118,12 +118,12 @@ public class HouseActivity extends BaseActivity{
                 }
                 mTvNumToilet.setText(numReduceToilet+"");
                 break;
-            case net.solroto.clickcat.R.id.lin_plusToilet:
+            case R.id.lin_plusToilet:
                 int numPlusToilet = Integer.parseInt(mTvNumToilet.getText().toString().trim());
                 numPlusToilet++;
                 mTvNumToilet.setText(numPlusToilet+"");
                 break;
-            case net.solroto.clickcat.R.id.lin_reduceBed:
+            case R.id.lin_reduceBed:
                 int numReduceBed = Integer.parseInt(mTvNumBed.getText().toString().trim());
                 if (numReduceBed==1){
                     numReduceBed=1;
@@ -133,14 +133,14 @@ public class HouseActivity extends BaseActivity{
                 }
                 mTvNumBed.setText(numReduceBed+"");
                 break;
-            case net.solroto.clickcat.R.id.lin_plusBed:
+            case R.id.lin_plusBed:
                 int numPlusBed = Integer.parseInt(mTvNumBed.getText().toString().trim());
                 numPlusBed++;
                 mTvNumBed.setText(numPlusBed+"");
                 break;
             // Commit copies the four trimmed texts into a new HouseNum. The counts leave this
             // screen only through the posted event, not through an activity result.
-            case net.solroto.clickcat.R.id.tv_commit:
+            case R.id.tv_commit:
                 HouseNum houseNum =new HouseNum();
                 houseNum.setNumPerson(mTvNumPerson.getText().toString().trim());
                 houseNum.setNumBedroom(mTvNumBedroom.getText().toString().trim());

@@ -31,19 +31,19 @@ import net.solroto.okhttp.ResultModel;
  * school, work and synopsis replace it once getLandlordDetail succeeds.
  */
 public class HouseOwnerActivity extends BaseActivity {
-    @InjectView(net.solroto.clickcat.R.id.iv_bg)
+    @InjectView(R.id.iv_bg)
     ImageView mIvBg;
-    @InjectView(net.solroto.clickcat.R.id.sdv_head)
+    @InjectView(R.id.sdv_head)
     SimpleDraweeView mSdvHead;
-    @InjectView(net.solroto.clickcat.R.id.tv_name)
+    @InjectView(R.id.tv_name)
     TextView mTvName;
-    @InjectView(net.solroto.clickcat.R.id.rb_ratingBar)
+    @InjectView(R.id.rb_ratingBar)
     RatingBar mRbRatingBar;
-    @InjectView(net.solroto.clickcat.R.id.tv_school)
+    @InjectView(R.id.tv_school)
     TextView mTvSchool;
-    @InjectView(net.solroto.clickcat.R.id.tv_work)
+    @InjectView(R.id.tv_work)
     TextView mTvWork;
-    @InjectView(net.solroto.clickcat.R.id.tv_introduction)
+    @InjectView(R.id.tv_introduction)
     TextView tvIntroduction;
 
     @Override
