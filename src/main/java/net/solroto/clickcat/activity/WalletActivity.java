@@ -148,12 +148,12 @@ public class WalletActivity extends BaseActivity implements XRecyclerView.Loadin
 
                 Tools.dismissWaitDialog();
 
-                final List<MyBills> showInterests = (List<MyBills>) model.getModelList();
+                final List<MyBills> bills = (List<MyBills>) model.getModelList();
 
                 // Every call overwrites this key, so the cache holds only the last page loaded.
-                SPUtils.saveStringToSP("WalletActivity", JSON.toJSONString(showInterests, true));
+                SPUtils.saveStringToSP("WalletActivity", JSON.toJSONString(bills, true));
 
-                AppLog.e("===WalletActivity====" + JSON.toJSONString(showInterests, true));
+                AppLog.e("===WalletActivity====" + JSON.toJSONString(bills, true));
 
                 mRecyclerview.refreshComplete();
 
@@ -162,20 +162,20 @@ public class WalletActivity extends BaseActivity implements XRecyclerView.Loadin
                 if (isRefresh) {
 
                     adapter.clear();
-                    if (showInterests == null || showInterests.size() == 0) {
+                    if (bills == null || bills.size() == 0) {
                         mRecyclerview.setLoadingMoreEnabled(false);
                     }
                 }
 
-                if (showInterests == null || showInterests.size() == 0) {
+                if (bills == null || bills.size() == 0) {
 
                     mRecyclerview.setLoadingMoreEnabled(false);
                 } else {
 
                     mLoadDataLayout.setStatus(11);
-                    adapter.append(showInterests);
+                    adapter.append(bills);
 
-                    if (showInterests.size() < PAGER_SIZE) {
+                    if (bills.size() < PAGER_SIZE) {
 
                         mRecyclerview.setLoadingMoreEnabled(false);
                     } else {
