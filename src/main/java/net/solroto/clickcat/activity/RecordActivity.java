@@ -55,7 +55,6 @@ public class RecordActivity extends BaseActivity implements XRecyclerView.Loadin
 
     private void init() {
         setTitleTv("提现记录");
-        // The cast relies on Record.class being passed as the last argument of withdrawList.
         XrecyviewUtils.recyviewSetting(mRecyclerview, 1);
         mRecyclerview.setLoadingListener(this);
         adapter = new RecordAdapter(this, null);
@@ -87,6 +86,8 @@ public class RecordActivity extends BaseActivity implements XRecyclerView.Loadin
                     @Override
                     public void onSuccess(String response, String mssage, ResultModel model) {
                         Tools.dismissWaitDialog();
+                        // The cast relies on Record.class being passed as the last argument of
+                        // withdrawList.
                         List<Record> records = (List<Record>) model.getModelList();
                         // Each response overwrites this key, so it only ever holds the most recent
                         // page, not the whole list.
