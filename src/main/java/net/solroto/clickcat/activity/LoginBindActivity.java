@@ -87,9 +87,9 @@ public class LoginBindActivity extends BaseActivity {
 
     private void loginBind() {
         Tools.showDialog(this);
-        String s = MD5Util.GetMD5Code(mEdtPwd.getText().toString().trim());
+        String md5Pwd = MD5Util.GetMD5Code(mEdtPwd.getText().toString().trim());
         NetUtils.getInstance().loginByOther(mEdtPhone.getText().toString().trim(),
-                s,
+                md5Pwd,
                 getIntent().getIntExtra("type", 0),
                 getIntent().getStringExtra("account"),
                 getIntent().getStringExtra("icon"),
