@@ -16,10 +16,10 @@ import android.widget.TextView;
  */
 public class LoadDataLayout extends FrameLayout {
 
-    private static final int LOADING = 10;
-    private static final int SUCCESS = 11;
-    private static final int EMPTY = 12;
-    private static final int ERROR = 13;
+    public static final int LOADING = 10;
+    public static final int SUCCESS = 11;
+    public static final int EMPTY = 12;
+    public static final int ERROR = 13;
 
     private View loadingView, emptyView, errorView;
     private int status = SUCCESS;

@@ -86,7 +86,7 @@ public class AmenitiesActivity extends BaseActivity implements XRecyclerView.Loa
         // Starts with no data. getData fills it through clear() and append().
         adapter = new AmenitiesAdapter(this, null);
         mRecyclerview.setAdapter(adapter);
-        mLoadDataLayout.setStatus(11);
+        mLoadDataLayout.setStatus(LoadDataLayout.SUCCESS);
         getData(true);
 
         adapter.setOnItemClickListener(new MyBaseAdapterRecycleView.OnRecyclerViewItemClickListener<Amenities>() {
@@ -177,7 +177,7 @@ public class AmenitiesActivity extends BaseActivity implements XRecyclerView.Loa
                     adapter.clear();
                     if (amenitiesList == null || amenitiesList.size() == 0) {
                         mRecyclerview.setLoadingMoreEnabled(false);
-                        mLoadDataLayout.setStatus(12);
+                        mLoadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     }
                 }
                 if (amenitiesList != null && amenitiesList.size() != 0) {

@@ -70,7 +70,7 @@ public class CommentActivity extends BaseActivity {
         mRecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                mLoadDataLayout.setStatus(10);
+                mLoadDataLayout.setStatus(LoadDataLayout.LOADING);
                 // Refresh discards the page count, so the first page replaces the list.
                 PAGE = 0;
                 getData(PAGE);
@@ -98,7 +98,7 @@ public class CommentActivity extends BaseActivity {
                 public void onSuccess(String response, String mssage, ResultModel model) {
                     // Both indicators are stopped because either refresh or load-more may have
                     // started this request.
-                    mLoadDataLayout.setStatus(11);
+                    mLoadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                     mRecyclerview.refreshComplete();
                     mRecyclerview.loadMoreComplete();
                     if (model != null) {
@@ -134,7 +134,7 @@ public class CommentActivity extends BaseActivity {
 
                 @Override
                 public void onFail(boolean dataError, int errorCode, String mssage) {
-                    mLoadDataLayout.setStatus(12);
+                    mLoadDataLayout.setStatus(LoadDataLayout.EMPTY);
                 }
             }, HouseDetileInfo.EvaluateBean.class);
         }

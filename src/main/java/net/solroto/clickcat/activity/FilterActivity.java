@@ -160,7 +160,7 @@ public class FilterActivity extends BaseActivity {
     public void initRegionAdapter() {
         regionAdapter = new TagAdapter(this, regionString);
         // 1: single selection
-        mFtlRegion.setTagCheckedMode(1);
+        mFtlRegion.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         mFtlRegion.setAdapter(regionAdapter);
         mFtlRegion.setOnTagSelectListener(new OnTagSelectListener() {
 
@@ -191,7 +191,7 @@ public class FilterActivity extends BaseActivity {
 
     public void initAreaAdapter() {
         areaAdapter = new TagAdapter(this, areaString);
-        mFtlPlace.setTagCheckedMode(1);
+        mFtlPlace.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         mFtlPlace.setAdapter(areaAdapter);
         mFtlPlace.setOnTagSelectListener(new OnTagSelectListener() {
 
@@ -208,7 +208,7 @@ public class FilterActivity extends BaseActivity {
     private void initDevice(){
         deviceAdapter = new TagAdapter(this, deviceString);
         // 2: multiple selection
-        mFtlFacilities.setTagCheckedMode(2);
+        mFtlFacilities.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         mFtlFacilities.setAdapter(deviceAdapter);
         mFtlFacilities.setOnTagSelectListener(new OnTagSelectListener() {
 
@@ -258,7 +258,7 @@ public class FilterActivity extends BaseActivity {
         houseType.add("四室");
         // The adapter starts without data. The labels are appended once the listener is in place.
         TagAdapter houseTypeAdapter = new TagAdapter(this, null);
-        mFtlHouseType.setTagCheckedMode(1);
+        mFtlHouseType.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         mFtlHouseType.setAdapter(houseTypeAdapter);
         mFtlHouseType.setOnTagSelectListener(new OnTagSelectListener() {
 
@@ -282,7 +282,7 @@ public class FilterActivity extends BaseActivity {
         nearby.add("公交站");
         nearby.add("银行");
         TagAdapter nearbyAdapter = new TagAdapter(this, null);
-        mFtlNearby.setTagCheckedMode(2);
+        mFtlNearby.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         mFtlNearby.setAdapter(nearbyAdapter);
         mFtlNearby.setOnTagSelectListener(new OnTagSelectListener() {
 

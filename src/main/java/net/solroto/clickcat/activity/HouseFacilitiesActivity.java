@@ -39,7 +39,7 @@ public class HouseFacilitiesActivity extends BaseActivity {
         facilitiesAdapter = new FacilitiesAdapter(this, null);
         XrecyviewUtils.recyviewSetting(mRecyclerview, 1);
         mRecyclerview.setAdapter(facilitiesAdapter);
-        mLoadDataLayout.setStatus(11);
+        mLoadDataLayout.setStatus(LoadDataLayout.SUCCESS);
         // Paging and pull-to-refresh are off because the whole list comes from the intent extra,
         // with nothing to fetch.
         mRecyclerview.setLoadingMoreEnabled(false);

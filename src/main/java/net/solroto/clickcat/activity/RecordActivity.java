@@ -59,7 +59,7 @@ public class RecordActivity extends BaseActivity implements XRecyclerView.Loadin
         mRecyclerview.setLoadingListener(this);
         adapter = new RecordAdapter(this, null);
         mRecyclerview.setAdapter(adapter);
-        mLoadDataLayout.setStatus(11);
+        mLoadDataLayout.setStatus(LoadDataLayout.SUCCESS);
         getData(true);
         // Reload always starts again from page 1.
         mLoadDataLayout.setOnReloadListener(new LoadDataLayout.OnReloadListener() {
@@ -99,7 +99,7 @@ public class RecordActivity extends BaseActivity implements XRecyclerView.Loadin
                             adapter.clear();
                             if (records == null || records.size() == 0) {
                                 mRecyclerview.setLoadingMoreEnabled(false);
-                                mLoadDataLayout.setStatus(12);
+                                mLoadDataLayout.setStatus(LoadDataLayout.EMPTY);
                             }
                         }
                         // Any empty or null page stops further loading. Only a refresh shows the
@@ -108,7 +108,7 @@ public class RecordActivity extends BaseActivity implements XRecyclerView.Loadin
                             mRecyclerview.setLoadingMoreEnabled(false);
                             return;
                         }
-                        mLoadDataLayout.setStatus(11);
+                        mLoadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                         adapter.append(records);
                         // A short page marks the end of the data. With PAGER_SIZE 10, a page of 7
                         // turns load-more off, and a page of 10 keeps it on.
@@ -127,7 +127,7 @@ public class RecordActivity extends BaseActivity implements XRecyclerView.Loadin
                         mRecyclerview.refreshComplete();
                         // A failed later page keeps the records shown; the next scroll asks again.
                         if (isRefresh) {
-                            mLoadDataLayout.setStatus(13);
+                            mLoadDataLayout.setStatus(LoadDataLayout.ERROR);
                         }
                         if (!TextUtils.isEmpty(mssage)) {
                             ToastUtil.shortShowToast(mssage);

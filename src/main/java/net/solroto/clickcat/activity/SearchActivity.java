@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity {
         searchHistory = SerachUtils.getInstance().getSearchList();
         // Starts with no data; the history is added by append below.
         tagAdapter = new TagAdapter(this,null);
-        flowTagLayout.setTagCheckedMode(0);
+        flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_NONE);
         flowTagLayout.setAdapter(tagAdapter);
         tagAdapter.append(searchHistory);
         //标签的点击事件

@@ -115,7 +115,7 @@ public class TextExplainActivity extends BaseActivity implements XRecyclerView.L
                 mRecyclerview.setLoadingMoreEnabled(true);
                 mRecyclerview.setPullRefreshEnabled(false);
                 mRecyclerview.setLoadingListener(this);
-                mLoadDataLayout.setStatus(11);
+                mLoadDataLayout.setStatus(LoadDataLayout.SUCCESS);
 
                 // The extra is a JSON array of AddCost. When it is absent or empty, one default
                 // AddCost is shown, so the list always has at least one row.

@@ -79,7 +79,7 @@ public class WalletActivity extends BaseActivity implements XRecyclerView.Loadin
         // The adapter starts with no data; rows arrive only through append.
         adapter = new WalletAdapter(this, null);
         mRecyclerview.setAdapter(adapter);
-        mLoadDataLayout.setStatus(11);
+        mLoadDataLayout.setStatus(LoadDataLayout.SUCCESS);
 
         // The header is inflated without a parent and added to the list, so its views are looked
         // up on headView. ButterKnife.inject ran earlier against the activity layout and never
@@ -158,7 +158,7 @@ public class WalletActivity extends BaseActivity implements XRecyclerView.Loadin
                 mRecyclerview.refreshComplete();
 
                 // The balance header is a row of this list, so an empty refresh keeps the list
-                // (status 11) and only stops load-more, as an empty later page does.
+                // (status SUCCESS) and only stops load-more, as an empty later page does.
                 if (isRefresh) {
 
                     adapter.clear();
@@ -172,7 +172,7 @@ public class WalletActivity extends BaseActivity implements XRecyclerView.Loadin
                     mRecyclerview.setLoadingMoreEnabled(false);
                 } else {
 
-                    mLoadDataLayout.setStatus(11);
+                    mLoadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                     adapter.append(bills);
 
                     if (bills.size() < PAGER_SIZE) {
@@ -191,7 +191,7 @@ public class WalletActivity extends BaseActivity implements XRecyclerView.Loadin
             @Override
             public void onFail(boolean isDataError, int errorCode, final String mssage) {
                 Tools.dismissWaitDialog();
-                mLoadDataLayout.setStatus(13);
+                mLoadDataLayout.setStatus(LoadDataLayout.ERROR);
                 if (!TextUtils.isEmpty(mssage)) {
                     ToastUtil.shortShowToast(mssage);
                 }

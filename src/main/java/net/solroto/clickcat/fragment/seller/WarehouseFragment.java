@@ -72,7 +72,7 @@ public class WarehouseFragment extends BaseFragment implements XRecyclerView.Loa
         mRecyclerview.setAdapter(adapter);
 
         // Status 12 is set only for an empty first page, 13 on failure, and 11 once rows arrive.
-        mLoadDataLayout.setStatus(11);
+        mLoadDataLayout.setStatus(LoadDataLayout.SUCCESS);
         mLoadDataLayout.setOnReloadListener(new LoadDataLayout.OnReloadListener() {
             @Override
             public void onReload(View view, int status) {
@@ -146,11 +146,11 @@ public class WarehouseFragment extends BaseFragment implements XRecyclerView.Loa
                         adapter.clear();
                         if (houses == null || houses.size() == 0) {
                             mRecyclerview.setLoadingMoreEnabled(false);
-                            mLoadDataLayout.setStatus(12);
+                            mLoadDataLayout.setStatus(LoadDataLayout.EMPTY);
                         }
                     }
                     if (houses != null && houses.size() != 0) {
-                        mLoadDataLayout.setStatus(11);
+                        mLoadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                         adapter.append(houses);
                         // A short page ends paging. With PAGER_SIZE 10, receiving 7 rows disables
                         // load-more. If the last page has exactly 10 rows, load-more stays on, and
@@ -174,7 +174,7 @@ public class WarehouseFragment extends BaseFragment implements XRecyclerView.Loa
                     Tools.dismissWaitDialog();
                     mRecyclerview.refreshComplete();
 
-                    mLoadDataLayout.setStatus(13);
+                    mLoadDataLayout.setStatus(LoadDataLayout.ERROR);
                     if (!TextUtils.isEmpty(message))
                         ToastUtil.shortShowToast(message);
                 }
@@ -182,7 +182,7 @@ public class WarehouseFragment extends BaseFragment implements XRecyclerView.Loa
         } catch (Exception e) {
             Tools.dismissWaitDialog();
             mRecyclerview.refreshComplete();
-            mLoadDataLayout.setStatus(13);
+            mLoadDataLayout.setStatus(LoadDataLayout.ERROR);
         }
     }
 
