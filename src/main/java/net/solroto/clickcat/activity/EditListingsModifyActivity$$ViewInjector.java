@@ -24,7 +24,7 @@ public class EditListingsModifyActivity$$ViewInjector {
     // next_tv is both a field and a click target, so it also gets a handler here.
     view = finder.findRequiredView(source, R.id.next_tv, "field 'mNextTv' and method 'onViewClicked'");
     target.mNextTv = (TextView) view;
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(
